@@ -107,7 +107,7 @@ public class Square_steelmeter extends AppCompatActivity {
                 Square_steelmeter.this.tstrs.setText(String.valueOf(totalKg * Double.valueOf(rateText).doubleValue()));
                 Square_steelmeter.this.toncost.setText(String.valueOf(totalTon * Double.valueOf(rateTonText).doubleValue()));
                 Square_steelmeter.this.lbcost.setText(String.valueOf(totalLb * Double.valueOf(rateLbText).doubleValue()));
-                Square_steelmeter.this.onep.setText(String.valueOf(unitKg / count));
+                Square_steelmeter.this.onep.setText(String.valueOf(totalKg / count));
             }
         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
