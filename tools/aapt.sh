@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-rm -rf "$t/aar/unpacked" "$t/generated-sources/r"
+rm -rf "$t/aar/unpacked" "$t/aar/test-classes" "$t/generated-sources/r"
 mkdir -p "$t/aar/unpacked" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 res=()
 packages=()
@@ -13,8 +13,8 @@ for aar in "$t"/aar/test/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$t/aar/unpacked/$name"
     unzip -q -o "$aar" -d "$dir"
-    # Test-only AARs (those Robolectric brings) go on the test class path alone.
-    classes="$t/test-classes"
+    # Test-only AARs (those Robolectric brings) go on the tests' class path alone (see pom.xml).
+    classes="$t/aar/test-classes"
     [ -f "$t/aar/main/$name.aar" ] && classes="$t/classes"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
     if [ -d "$dir/res" ] && [ -f "$t/aar/main/$name.aar" ]; then
