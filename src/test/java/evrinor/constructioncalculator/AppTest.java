@@ -2,6 +2,7 @@ package evrinor.constructioncalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,7 +83,7 @@ public abstract class AppTest {
     /** The first number a result view shows, whatever words stand around it. */
     static double number(Activity activity, int id) {
         Matcher number = Pattern.compile("-?[0-9]*\\.?[0-9]+(E-?[0-9]+)?").matcher(text(activity, id));
-        assertEquals("no number in " + text(activity, id), true, number.find());
+        assertTrue("no number in " + text(activity, id), number.find());
         return Double.parseDouble(number.group());
     }
 }

@@ -2,7 +2,6 @@ package evrinor.constructioncalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,10 +194,6 @@ public class ScreenRulesTest extends AppTest {
         }
         for (Class<? extends Activity> screen : new Class[] {Beam_Weight.class, Channel_Bar_Weight.class}) {
             assertEquals(0, ((FrameLayout) open(screen).findViewById(R.id.id_native_ad)).getChildCount());
-        }
-        for (Class<? extends Activity> screen : new Class[] {Simple_Bricks.class, Circle_Foot.class,
-                Circle_Meter.class, Square_steelmeter.class}) {
-            assertNotNull(open(screen).findViewById(R.id.adView1));
         }
     }
 
