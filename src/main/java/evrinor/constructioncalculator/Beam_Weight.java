@@ -42,6 +42,7 @@ public class Beam_Weight extends AppCompatActivity {
     private TextView weight_in_kg, weight_in_ton, cost ;
     private Button btn;
     private EditText dia, sizet, sizeb, sizes, length, piece, price;
+    private UnifiedNativeAd nativeAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +55,11 @@ public class Beam_Weight extends AppCompatActivity {
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        // The ad this one replaces is destroyed; the last one goes in onDestroy.
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = unifiedNativeAd;
                         // Assumes that your ad layout is in a file call ad_unified.xml
                         // in the res/layout folder
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
@@ -218,91 +224,95 @@ public class Beam_Weight extends AppCompatActivity {
                     String no_of_pieces = piece.getText().toString();
                     String rate = price.getText().toString();
 
-                    // From here on, dia, sizet, sizeb and sizes are the parsed numbers and shadow
-                    // the EditText fields with the same names.
-                    float dia = Float.parseFloat(dimeter);
-                    float in_length = Float.parseFloat(length1);
-                    float pieces  = Float.parseFloat(no_of_pieces);
-                    float total_rate = Float.parseFloat(rate);
-                    float sizet  = Float.parseFloat(sizet1);
-                    float sizeb  = Float.parseFloat(sizeb1);
-                    float sizes  = Float.parseFloat(sizes1);
+                    try {
+                        // From here on, dia, sizet, sizeb and sizes are the parsed numbers and shadow
+                        // the EditText fields with the same names.
+                        float dia = Float.parseFloat(dimeter);
+                        float in_length = Float.parseFloat(length1);
+                        float pieces  = Float.parseFloat(no_of_pieces);
+                        float total_rate = Float.parseFloat(rate);
+                        float sizet  = Float.parseFloat(sizet1);
+                        float sizeb  = Float.parseFloat(sizeb1);
+                        float sizes  = Float.parseFloat(sizes1);
 
-                    // Spinner positions index the factor arrays below, so every list and its
-                    // matching array must keep the same length and order.
-                    int steel_dia = spinnerdia.getSelectedItemPosition();
-                    int length_no = spinnerlength.getSelectedItemPosition();
-                    int price_value = spinnerprice.getSelectedItemPosition();
-                    int type = spinnersteel.getSelectedItemPosition(); // get type of material
-                    int sizet_unit = spinnersizet.getSelectedItemPosition();
-                    int sizeb_unit = spinnersizeb.getSelectedItemPosition();
-                    int sizes_unit = spinnersizes.getSelectedItemPosition();
+                        // Spinner positions index the factor arrays below, so every list and its
+                        // matching array must keep the same length and order.
+                        int steel_dia = spinnerdia.getSelectedItemPosition();
+                        int length_no = spinnerlength.getSelectedItemPosition();
+                        int price_value = spinnerprice.getSelectedItemPosition();
+                        int type = spinnersteel.getSelectedItemPosition(); // get type of material
+                        int sizet_unit = spinnersizet.getSelectedItemPosition();
+                        int sizeb_unit = spinnersizeb.getSelectedItemPosition();
+                        int sizes_unit = spinnersizes.getSelectedItemPosition();
 
-                    String a = getColoredSpanned("Total Weight in Kg : ", "#252524");
-                    String text1 = getColoredSpanned(" Kg ", "#252524");
+                        String a = getColoredSpanned("Total Weight in Kg : ", "#252524");
+                        String text1 = getColoredSpanned(" Kg ", "#252524");
 
-                    String k= getColoredSpanned("Total Weight in ton : ", "#252524");
-                    String t= getColoredSpanned(" ton ", "#252524");
+                        String k= getColoredSpanned("Total Weight in ton : ", "#252524");
+                        String t= getColoredSpanned(" ton ", "#252524");
 
-                    String m = getColoredSpanned("Total Cost : ", "#252524");
-                    String am = getColoredSpanned(" amount ", "#252524");
+                        String m = getColoredSpanned("Total Cost : ", "#252524");
+                        String am = getColoredSpanned(" amount ", "#252524");
 
-                    // Factors that turn one unit of length into metres, by dividing; the order
-                    // must match spinnerlength (meter, foot, yard, cm, inch, mm), which differs
-                    // from the size spinners. For example, 20 foot / 3.28084 ≈ 6.096 m.
-                    float lenth_value[] = new float [6];
-                    lenth_value[0] = 1.0f;
-                    lenth_value[1] = 3.28084f;
-                    lenth_value[2] = 1.09361f;
-                    lenth_value[3] = 100.0f;
-                    lenth_value[4] = 39.37008f;
-                    lenth_value[5] = 1000.0f;
+                        // Factors that turn one unit of length into metres, by dividing; the order
+                        // must match spinnerlength (meter, foot, yard, cm, inch, mm), which differs
+                        // from the size spinners. For example, 20 foot / 3.28084 ≈ 6.096 m.
+                        float lenth_value[] = new float [6];
+                        lenth_value[0] = 1.0f;
+                        lenth_value[1] = 3.28084f;
+                        lenth_value[2] = 1.09361f;
+                        lenth_value[3] = 100.0f;
+                        lenth_value[4] = 39.37008f;
+                        lenth_value[5] = 1000.0f;
 
-                    // Factors that turn one unit of the chosen size into metres, by dividing; the
-                    // order must match the size spinners (mm, cm, inch, foot, yard, meter). For
-                    // example, 200 mm / 1000.0 = 0.2 m.
-                    float dia_value[] = new float [6];
-                    dia_value[0] = 1000.0f;
-                    dia_value[1] = 100.0f;
-                    dia_value[2] = 39.37008f;
-                    dia_value[3] = 3.28084f;
-                    dia_value[4] = 1.09361f;
-                    dia_value[5] = 1.0f;
+                        // Factors that turn one unit of the chosen size into metres, by dividing; the
+                        // order must match the size spinners (mm, cm, inch, foot, yard, meter). For
+                        // example, 200 mm / 1000.0 = 0.2 m.
+                        float dia_value[] = new float [6];
+                        dia_value[0] = 1000.0f;
+                        dia_value[1] = 100.0f;
+                        dia_value[2] = 39.37008f;
+                        dia_value[3] = 3.28084f;
+                        dia_value[4] = 1.09361f;
+                        dia_value[5] = 1.0f;
 
-                    // Densities in kg per cubic metre, indexed by the spinnersteel position, so
-                    // this order must match steelcategories.
-                    float density_of_steel[] = new float [5];
-                    density_of_steel[0] = 7850;
-                    density_of_steel[1] = 2730;
-                    density_of_steel[2] = 11370;
-                    density_of_steel[3] = 7860;
-                    density_of_steel[4] = 19360;
+                        // Densities in kg per cubic metre, indexed by the spinnersteel position, so
+                        // this order must match steelcategories.
+                        float density_of_steel[] = new float [5];
+                        density_of_steel[0] = 7850;
+                        density_of_steel[1] = 2730;
+                        density_of_steel[2] = 11370;
+                        density_of_steel[3] = 7860;
+                        density_of_steel[4] = 19360;
 
-                    // Factors that turn the entered rate into a rate per kg, indexed by the
-                    // spinnerprice order ("1 kg", "1 Lb", "1 ton"). For example, 10 per Lb ×
-                    // 2.20462 ≈ 22.05 per kg, and 50000 per ton / 1000 = 50 per kg.
-                    float price_value1[] = new float [3];
-                    price_value1[0] = 1;
-                    price_value1[1] = 2.20462f;
-                    price_value1[2] = 1/1000.0f;
+                        // Factors that turn the entered rate into a rate per kg, indexed by the
+                        // spinnerprice order ("1 kg", "1 Lb", "1 ton"). For example, 10 per Lb ×
+                        // 2.20462 ≈ 22.05 per kg, and 50000 per ton / 1000 = 50 per kg.
+                        float price_value1[] = new float [3];
+                        price_value1[0] = 1;
+                        price_value1[1] = 2.20462f;
+                        price_value1[2] = 1/1000.0f;
 
 
-                    // total weight = cross-section area * length * (density of material) * pieces   in Kg
-                    float total_weight = ((dia/dia_value[steel_dia] * 1.0f * (sizet/dia_value[sizet_unit] * 1.0f))+(((sizeb/dia_value[sizeb_unit] * 1.0f * 2.0f)-(sizet/dia_value[sizet_unit] * 1.0f * 2.0f)) * (sizes/dia_value[sizes_unit] * 1.0f)))* (in_length/lenth_value[length_no]*1.0f)*density_of_steel[type]*pieces;
+                        // total weight = cross-section area * length * (density of material) * pieces   in Kg
+                        float total_weight = ((dia/dia_value[steel_dia] * 1.0f * (sizet/dia_value[sizet_unit] * 1.0f))+(((sizeb/dia_value[sizeb_unit] * 1.0f * 2.0f)-(sizet/dia_value[sizet_unit] * 1.0f * 2.0f)) * (sizes/dia_value[sizes_unit] * 1.0f)))* (in_length/lenth_value[length_no]*1.0f)*density_of_steel[type]*pieces;
 
-                    // "##.###" keeps at most three decimals, so 141.3 prints as "141.3" and 0.1413
-                    // as "0.141". The integer part is not limited in length.
-                    weight_in_kg.setText(Html.fromHtml(a + (new DecimalFormat("##.###").format(total_weight))+text1));
+                        // "##.###" keeps at most three decimals, so 141.3 prints as "141.3" and 0.1413
+                        // as "0.141". The integer part is not limited in length.
+                        weight_in_kg.setText(Html.fromHtml(a + (new DecimalFormat("##.###").format(total_weight))+text1));
 
-                    // total weight in tons
-                    float total_weight_n = ((dia/dia_value[steel_dia] * 1.0f * (sizet/dia_value[sizet_unit] * 1.0f))+(((sizeb/dia_value[sizeb_unit] * 1.0f * 2.0f)-(sizet/dia_value[sizet_unit] * 1.0f * 2.0f)) * (sizes/dia_value[sizes_unit] * 1.0f)))* (in_length/lenth_value[length_no]*1.0f)*density_of_steel[type]/1000*pieces;
+                        // total weight in tons
+                        float total_weight_n = ((dia/dia_value[steel_dia] * 1.0f * (sizet/dia_value[sizet_unit] * 1.0f))+(((sizeb/dia_value[sizeb_unit] * 1.0f * 2.0f)-(sizet/dia_value[sizet_unit] * 1.0f * 2.0f)) * (sizes/dia_value[sizes_unit] * 1.0f)))* (in_length/lenth_value[length_no]*1.0f)*density_of_steel[type]/1000*pieces;
 
-                    weight_in_ton.setText(Html.fromHtml(k + (new DecimalFormat("##.###").format(total_weight_n))+t));
+                        weight_in_ton.setText(Html.fromHtml(k + (new DecimalFormat("##.###").format(total_weight_n))+t));
 
-                    // cost = cross-section area * length * (density of material) * price per kg * pieces
-                    float total_cost =  ((dia/dia_value[steel_dia] * 1.0f * (sizet/dia_value[sizet_unit] * 1.0f))+(((sizeb/dia_value[sizeb_unit] * 1.0f * 2.0f)-(sizet/dia_value[sizet_unit] * 1.0f * 2.0f)) * (sizes/dia_value[sizes_unit] * 1.0f)))*(in_length/lenth_value[length_no]*1.0f)*density_of_steel[type]*(total_rate/1.0f*price_value1[price_value])*pieces ;
+                        // cost = cross-section area * length * (density of material) * price per kg * pieces
+                        float total_cost =  ((dia/dia_value[steel_dia] * 1.0f * (sizet/dia_value[sizet_unit] * 1.0f))+(((sizeb/dia_value[sizeb_unit] * 1.0f * 2.0f)-(sizet/dia_value[sizet_unit] * 1.0f * 2.0f)) * (sizes/dia_value[sizes_unit] * 1.0f)))*(in_length/lenth_value[length_no]*1.0f)*density_of_steel[type]*(total_rate/1.0f*price_value1[price_value])*pieces ;
 
-                    cost.setText(Html.fromHtml(m + (new DecimalFormat("##.###").format(total_cost))+am));
+                        cost.setText(Html.fromHtml(m + (new DecimalFormat("##.###").format(total_cost))+am));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Beam_Weight.this, "Please enter some details",Toast.LENGTH_SHORT).show();
+                    }
 
                 }
                 else
@@ -329,6 +339,14 @@ public class Beam_Weight extends AppCompatActivity {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
 

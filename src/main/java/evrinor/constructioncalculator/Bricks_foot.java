@@ -138,82 +138,86 @@ public class Bricks_foot extends AppCompatActivity {
                     String mss=ms.getText().toString();
                     String doors=door.getText().toString();
 
-                    // Non-numeric text such as a lone "." or "-" passes the empty check but makes
-                    // Double.valueOf throw NumberFormatException. This handler does not catch it.
-                    double RoC=Double.valueOf(roc.getText().toString());
-                    double RoS=Double.valueOf(ros.getText().toString());
-                    double RoAgg=Double.valueOf(roagg.getText().toString());
-                    double L=Double.valueOf(l.getText().toString());
-                    double T=Double.valueOf(t.getText().toString());
-                    double H=Double.valueOf(h.getText().toString());
-                    double DRY=Double.valueOf(dry.getText().toString());
-                    double CBP=Double.valueOf(cbp.getText().toString());
-                    double KG=Double.valueOf(kg.getText().toString());
-                    double NOS=Double.valueOf(nos.getText().toString());
-                    double CCP=Double.valueOf(ccp.getText().toString());
-                    double MS=Double.valueOf(ms.getText().toString());
-                    double DOOR=Double.valueOf(door.getText().toString());
+                    try {
+                        // Non-numeric text such as a lone "." or "-" passes the empty check but makes
+                        // Double.valueOf throw NumberFormatException; the catch asks for details.
+                        double RoC=Double.valueOf(roc.getText().toString());
+                        double RoS=Double.valueOf(ros.getText().toString());
+                        double RoAgg=Double.valueOf(roagg.getText().toString());
+                        double L=Double.valueOf(l.getText().toString());
+                        double T=Double.valueOf(t.getText().toString());
+                        double H=Double.valueOf(h.getText().toString());
+                        double DRY=Double.valueOf(dry.getText().toString());
+                        double CBP=Double.valueOf(cbp.getText().toString());
+                        double KG=Double.valueOf(kg.getText().toString());
+                        double NOS=Double.valueOf(nos.getText().toString());
+                        double CCP=Double.valueOf(ccp.getText().toString());
+                        double MS=Double.valueOf(ms.getText().toString());
+                        double DOOR=Double.valueOf(door.getText().toString());
 
 
 
-                    double RoCi=RoC;
-                    double RoSi=RoS;
-                    // Only this input is divided by 12, so it alone is treated as inches turned
-                    // into feet. For example, 10 × 9 × (6/12) gives 45.
-                    double RoAggi=RoAgg/12;
-                    double Acc=RoCi*RoSi*RoAggi;
-                    // The door area is multiplied by the same depth, so the volume taken out for
-                    // it uses the same units as Acc.
-                    double AOD=DOOR*RoAggi;
+                        double RoCi=RoC;
+                        double RoSi=RoS;
+                        // Only this input is divided by 12, so it alone is treated as inches turned
+                        // into feet. For example, 10 × 9 × (6/12) gives 45.
+                        double RoAggi=RoAgg/12;
+                        double Acc=RoCi*RoSi*RoAggi;
+                        // The door area is multiplied by the same depth, so the volume taken out for
+                        // it uses the same units as Acc.
+                        double AOD=DOOR*RoAggi;
 
 
-                    double TV1=Acc-AOD;
-                    double TV=TV1*NOS;
-                    // "##.###" keeps at most three decimals and does not limit the integer digits.
-                    // For example, 1234.56789 becomes "1234.568".
-                    DecimalFormat decimal6=new DecimalFormat("##.###");
-                    rtv.setText(decimal6.format(TV));
+                        double TV1=Acc-AOD;
+                        double TV=TV1*NOS;
+                        // "##.###" keeps at most three decimals and does not limit the integer digits.
+                        // For example, 1234.56789 becomes "1234.568".
+                        DecimalFormat decimal6=new DecimalFormat("##.###");
+                        rtv.setText(decimal6.format(TV));
 
-                    // cubic inches to cubic feet
-                    double TVb=(L*T*H)/1728;
-                    // The brick count is the wall volume per unit divided by the volume of one
-                    // brick. For example, 9 × 4.5 × 3 = 121.5 in³, and 121.5 / 1728 ≈ 0.0703 ft³.
-                    double NoB1=TV1/TVb;
-                    // Only 95% of the raw count is kept. For example, 1000 becomes 950.
-                    double NoB=(NoB1/100)*95;
-                    double NOBT=NoB*NOS;
-                    double TVagg=NOBT*DRY;
-                    DecimalFormat decimal5=new DecimalFormat("##.###");
-                    rcc.setText(decimal5.format(TVagg));
-
-
-                    // 30% of the total volume is the base that is split by the two ratio inputs
-                    // below.
-                    double TVcb1=(TV/100)*30;
-                    // This takes the CCP share of CCP:MS and scales it by a fixed factor. If MS +
-                    // CCP is 0, double division yields NaN or Infinity instead of throwing.
-                    double TVcb=TVcb1*CCP/(MS+CCP)*40.776259;
-                    // A KG of 0 gives Infinity rather than an exception.
-                    double TVc=TVcb/KG;
-                    DecimalFormat decimal=new DecimalFormat("##.###");
-                    rcb.setText(decimal.format(TVc));
-
-                    double TVcp=TVc*CBP;
-                    DecimalFormat decimal2=new DecimalFormat("##.###");
-                    rcp.setText(decimal2.format(TVcp));
+                        // cubic inches to cubic feet
+                        double TVb=(L*T*H)/1728;
+                        // The brick count is the wall volume per unit divided by the volume of one
+                        // brick. For example, 9 × 4.5 × 3 = 121.5 in³, and 121.5 / 1728 ≈ 0.0703 ft³.
+                        double NoB1=TV1/TVb;
+                        // Only 95% of the raw count is kept. For example, 1000 becomes 950.
+                        double NoB=(NoB1/100)*95;
+                        double NOBT=NoB*NOS;
+                        double TVagg=NOBT*DRY;
+                        DecimalFormat decimal5=new DecimalFormat("##.###");
+                        rcc.setText(decimal5.format(TVagg));
 
 
+                        // 30% of the total volume is the base that is split by the two ratio inputs
+                        // below.
+                        double TVcb1=(TV/100)*30;
+                        // This takes the CCP share of CCP:MS and scales it by a fixed factor. If MS +
+                        // CCP is 0, double division yields NaN or Infinity instead of throwing.
+                        double TVcb=TVcb1*CCP/(MS+CCP)*40.776259;
+                        // A KG of 0 gives Infinity rather than an exception.
+                        double TVc=TVcb/KG;
+                        DecimalFormat decimal=new DecimalFormat("##.###");
+                        rcb.setText(decimal.format(TVc));
+
+                        double TVcp=TVc*CBP;
+                        DecimalFormat decimal2=new DecimalFormat("##.###");
+                        rcp.setText(decimal2.format(TVcp));
 
 
-                    // This takes the MS share of the same 30% base. For example, MS = 4 and CCP =
-                    // 1 gives 4/5 of TVcb1 here and 1/5 above.
-                    double TVs=TVcb1*MS/(MS+CCP);
-                    DecimalFormat decimal3=new DecimalFormat("##.###");
-                    rs.setText(decimal3.format(TVs));
 
-                    DecimalFormat decimal4=new DecimalFormat("##.###");
-                    // This field shows the total brick count across all units, not a volume.
-                    ragg.setText(decimal4.format(NOBT));
+
+                        // This takes the MS share of the same 30% base. For example, MS = 4 and CCP =
+                        // 1 gives 4/5 of TVcb1 here and 1/5 above.
+                        double TVs=TVcb1*MS/(MS+CCP);
+                        DecimalFormat decimal3=new DecimalFormat("##.###");
+                        rs.setText(decimal3.format(TVs));
+
+                        DecimalFormat decimal4=new DecimalFormat("##.###");
+                        // This field shows the total brick count across all units, not a volume.
+                        ragg.setText(decimal4.format(NOBT));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Bricks_foot.this,"Please enter some details",Toast.LENGTH_SHORT).show();
+                    }
 
 
 

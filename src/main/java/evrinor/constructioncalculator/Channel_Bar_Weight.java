@@ -54,6 +54,7 @@ public class Channel_Bar_Weight extends AppCompatActivity {
     private EditText price;
     private TextView cost;
     private Button btn;
+    private UnifiedNativeAd nativeAd;
     private static final String ADMOB_APP_ID = "ca-app-pub-0000000000000000~0000000000";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +69,11 @@ public class Channel_Bar_Weight extends AppCompatActivity {
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        // The ad this one replaces is destroyed; the last one goes in onDestroy.
+                        if(nativeAd!=null){
+                            nativeAd.destroy();
+                        }
+                        nativeAd=unifiedNativeAd;
                         UnifiedNativeAdView unifiedNativeAdView=(UnifiedNativeAdView)getLayoutInflater().inflate(R.layout.ad_unified,null);
                         mapUnifiedNativeAdToLayout(unifiedNativeAd,unifiedNativeAdView);
                         FrameLayout frameLayout=findViewById(R.id.id_native_ad);
@@ -215,64 +221,68 @@ public class Channel_Bar_Weight extends AppCompatActivity {
                     String l_val = length.getText().toString();
                     String p_val = piece.getText().toString();
                     String pr_val = price.getText().toString();
-                    float DIA = Float.parseFloat(dia_val);
-                    float LEN = Float.parseFloat(l_val);
-                    float PIE = Float.parseFloat(p_val);
-                    float PR = Float.parseFloat(pr_val);
-                    float T = Float.parseFloat(t_val);
-                    float B = Float.parseFloat(b_val);
-                    float S = Float.parseFloat(s_val);
+                    try {
+                        float DIA = Float.parseFloat(dia_val);
+                        float LEN = Float.parseFloat(l_val);
+                        float PIE = Float.parseFloat(p_val);
+                        float PR = Float.parseFloat(pr_val);
+                        float T = Float.parseFloat(t_val);
+                        float B = Float.parseFloat(b_val);
+                        float S = Float.parseFloat(s_val);
 
 
-                    // Positions, not labels, pick the conversion factors below.
-                    int d = spinnerdia.getSelectedItemPosition();
-                    int len = spinnerlength.getSelectedItemPosition();
-                    int prc = spinnerprice.getSelectedItemPosition();
-                    int bst=spinnersteel.getSelectedItemPosition();
-                    int t=spinnersizet.getSelectedItemPosition();
-                    int b=spinnersizeb.getSelectedItemPosition();
-                    int s=spinnersizes.getSelectedItemPosition();
+                        // Positions, not labels, pick the conversion factors below.
+                        int d = spinnerdia.getSelectedItemPosition();
+                        int len = spinnerlength.getSelectedItemPosition();
+                        int prc = spinnerprice.getSelectedItemPosition();
+                        int bst=spinnersteel.getSelectedItemPosition();
+                        int t=spinnersizet.getSelectedItemPosition();
+                        int b=spinnersizeb.getSelectedItemPosition();
+                        int s=spinnersizes.getSelectedItemPosition();
 
-                    String kg=getColoredSpanned("Total Weight in Kg : ","#252524");
-                    String kgg=getColoredSpanned(" Kg ","#252524");
-                    String ton=getColoredSpanned("Total Weight in ton : ","#252524");
-                    String tonn=getColoredSpanned(" ton ","#252524");
-                    String tcost=getColoredSpanned("Total Cost : ","#252524");
-                    String tcost1=getColoredSpanned(" amount ","#252524");
+                        String kg=getColoredSpanned("Total Weight in Kg : ","#252524");
+                        String kgg=getColoredSpanned(" Kg ","#252524");
+                        String ton=getColoredSpanned("Total Weight in ton : ","#252524");
+                        String tonn=getColoredSpanned(" ton ","#252524");
+                        String tcost=getColoredSpanned("Total Cost : ","#252524");
+                        String tcost1=getColoredSpanned(" amount ","#252524");
 
-                    // Divisors to meters, indexed like spinnerlength: meter, foot, yard, cm, inch,
-                    // mm. For example, 10 foot / 3.28084 = 3.048 m.
-                    float[] lenn={1,3.28084f,1.09361f,100,39.37008f,1000};
-                    // Divisors to meters, indexed like the size spinners: mm, cm, inch, foot,
-                    // yard, meter. For example, 100 mm / 1000 = 0.1 m.
-                    float[] dian={1000,100,39.37008f,3.28084f,1.09361f,1};
-                    // density in kg per cubic meter
-float   den[]={7850,2730,11370,7860,19360};
-                    // Area is DIA·T plus (2B − 2T)·S, all in meters, times length in meters and
-                    // density, giving kg for one piece. For example, DIA 100 mm, T 5 mm, B 50 mm,
-                    // S 8 mm and 1 m of steel give (0.0005 + 0.00072) m² × 1 × 7850 = 9.577 kg.
-                    float WGT = ((1*DIA/dian[d]*1)*(T/dian[t]*1)+(1*2*B/dian[b]*1-1*2*T/dian[t]*1)*(S/dian[s]*1))*(LEN/lenn[len]*1)*den[bst];
-                    // PIE is applied here, not inside WGT. "##.###" keeps at most three decimals
-                    // and adds no grouping separators.
-                    String wgtt = new DecimalFormat("##.###").format(WGT*PIE);
-                    wgtt=kg+wgtt+kgg;
-                    weight_in_kg.setText(Html.fromHtml(wgtt));
+                        // Divisors to meters, indexed like spinnerlength: meter, foot, yard, cm, inch,
+                        // mm. For example, 10 foot / 3.28084 = 3.048 m.
+                        float[] lenn={1,3.28084f,1.09361f,100,39.37008f,1000};
+                        // Divisors to meters, indexed like the size spinners: mm, cm, inch, foot,
+                        // yard, meter. For example, 100 mm / 1000 = 0.1 m.
+                        float[] dian={1000,100,39.37008f,3.28084f,1.09361f,1};
+                        // density in kg per cubic meter
+    float   den[]={7850,2730,11370,7860,19360};
+                        // Area is DIA·T plus (2B − 2T)·S, all in meters, times length in meters and
+                        // density, giving kg for one piece. For example, DIA 100 mm, T 5 mm, B 50 mm,
+                        // S 8 mm and 1 m of steel give (0.0005 + 0.00072) m² × 1 × 7850 = 9.577 kg.
+                        float WGT = ((1*DIA/dian[d]*1)*(T/dian[t]*1)+(1*2*B/dian[b]*1-1*2*T/dian[t]*1)*(S/dian[s]*1))*(LEN/lenn[len]*1)*den[bst];
+                        // PIE is applied here, not inside WGT. "##.###" keeps at most three decimals
+                        // and adds no grouping separators.
+                        String wgtt = new DecimalFormat("##.###").format(WGT*PIE);
+                        wgtt=kg+wgtt+kgg;
+                        weight_in_kg.setText(Html.fromHtml(wgtt));
 
-                    // Same expression again, divided by 1000 for metric tons and with PIE folded
-                    // in. 9.577 kg shows as 0.01 ton.
-                    float WGTT = ((1*DIA/dian[d]*1)*(T/dian[t]*1)+(1*2*B/dian[b]*1-1*2*T/dian[t]*1)*(S/dian[s]*1))*(LEN/lenn[len]*1)*den[bst]/1000*PIE;
-                    String wgtt2=new DecimalFormat("##.###").format(WGTT);
-                    wgtt2=ton+wgtt2+tonn;
-                    weight_in_ton.setText(Html.fromHtml(wgtt2));
+                        // Same expression again, divided by 1000 for metric tons and with PIE folded
+                        // in. 9.577 kg shows as 0.01 ton.
+                        float WGTT = ((1*DIA/dian[d]*1)*(T/dian[t]*1)+(1*2*B/dian[b]*1-1*2*T/dian[t]*1)*(S/dian[s]*1))*(LEN/lenn[len]*1)*den[bst]/1000*PIE;
+                        String wgtt2=new DecimalFormat("##.###").format(WGTT);
+                        wgtt2=ton+wgtt2+tonn;
+                        weight_in_ton.setText(Html.fromHtml(wgtt2));
 
-                    // Turns the entered price into price per kg, indexed like spinnerprice: per Lb
-                    // ×2.20462, per ton ×0.001. For example, 1.5 per Lb becomes 3.307 per kg.
-                    float prrr[]={1,2.20462f,0.001f};
-                    // Cost is kg per piece times price per kg times the number of pieces.
-                    float TOTALCOST = ((1*DIA/dian[d]*1)*(T/dian[t]*1)+(1*2*B/dian[b]*1-1*2*T/dian[t]*1)*(S/dian[s]*1))*(LEN/lenn[len]*1)*den[bst]*(PR/1*prrr[prc])*PIE;
-                    String tcst=new DecimalFormat("##.###").format(TOTALCOST);
-                    tcst=tcost+tcst+tcost1;
-                    cost.setText(Html.fromHtml(tcst));
+                        // Turns the entered price into price per kg, indexed like spinnerprice: per Lb
+                        // ×2.20462, per ton ×0.001. For example, 1.5 per Lb becomes 3.307 per kg.
+                        float prrr[]={1,2.20462f,0.001f};
+                        // Cost is kg per piece times price per kg times the number of pieces.
+                        float TOTALCOST = ((1*DIA/dian[d]*1)*(T/dian[t]*1)+(1*2*B/dian[b]*1-1*2*T/dian[t]*1)*(S/dian[s]*1))*(LEN/lenn[len]*1)*den[bst]*(PR/1*prrr[prc])*PIE;
+                        String tcst=new DecimalFormat("##.###").format(TOTALCOST);
+                        tcst=tcost+tcst+tcost1;
+                        cost.setText(Html.fromHtml(tcst));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Channel_Bar_Weight.this,"Please enter some details",Toast.LENGTH_SHORT).show();
+                    }
                //Here prc is a value for selected item first value is $ 1kg then 1lb then 1ton
 
                 }
@@ -294,6 +304,13 @@ float   den[]={7850,2730,11370,7860,19360};
             finish();
         }
         return super.onOptionsItemSelected(item);
+    }
+    @Override
+    protected void onDestroy() {
+        if(nativeAd!=null){
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
     /**
      * Wraps text in a font tag so Html.fromHtml renders it in the given color, written like

@@ -66,17 +66,21 @@ public class Circle_Foot extends AppCompatActivity {
                     String k=length.getText().toString();
                     String l=width.getText().toString();
                     String d=nos.getText().toString();
-                    double i=Double.valueOf(length.getText().toString());
-                    double j=Double.valueOf(width.getText().toString());
+                    try {
+                        double i=Double.valueOf(length.getText().toString());
+                        double j=Double.valueOf(width.getText().toString());
 
-                    double m=Double.valueOf(nos.getText().toString());
-                    // For example, i 2, j 3 and m 5 give 4 × 3 / 4 × 5 = 15 in result, and 15 /
-                    // 10.76391 = 1.394 in result2.
-                    double z=(i*i)*j/4*m;
-                    String P = new DecimalFormat("##.###").format(z);
-                    result.setText(P);
-                    String Q = new DecimalFormat("##.###").format(z/10.76391);
-                    result2.setText(Q);
+                        double m=Double.valueOf(nos.getText().toString());
+                        // For example, i 2, j 3 and m 5 give 4 × 3 / 4 × 5 = 15 in result, and 15 /
+                        // 10.76391 = 1.394 in result2.
+                        double z=(i*i)*j/4*m;
+                        String P = new DecimalFormat("##.###").format(z);
+                        result.setText(P);
+                        String Q = new DecimalFormat("##.###").format(z/10.76391);
+                        result2.setText(Q);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Circle_Foot.this,"Please enter some details",Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

@@ -111,38 +111,45 @@ public class Frequency_converter extends AppCompatActivity {
                 else{
 
                     inputEditText.getText().toString();
-                    float ip=Float.parseFloat(inputEditText.getText().toString());
-                    int item1=spinner1.getSelectedItemPosition();
+                    try
+                    {
+                        float ip=Float.parseFloat(inputEditText.getText().toString());
+                        int item1=spinner1.getSelectedItemPosition();
 
-                    String t1 = getColoredSpanned("Gigahertz : ","#252524");
-                    String t2 = getColoredSpanned("Megahertz : ","#252524");
-                    String t3 = getColoredSpanned("Kilohertz : ","#252524");
-                    String t4= getColoredSpanned("Hertz : ","#252524");
+                        String t1 = getColoredSpanned("Gigahertz : ","#252524");
+                        String t2 = getColoredSpanned("Megahertz : ","#252524");
+                        String t3 = getColoredSpanned("Kilohertz : ","#252524");
+                        String t4= getColoredSpanned("Hertz : ","#252524");
 
-                    // Each entry is how many of the selected unit make one gigahertz, so ip /
-                    // conversion[item1] is the value in GHz, which each output then scales up.
-                    // Example: 2500 MHz gives 2500 / 1000 = 2.5 GHz, then 2500 MHz, 2500000 kHz
-                    // and 2500000000 Hz.
-                    float[] conversion = {1f,1000f,1000000f,1000000000f};
-                    float output1=((ip/conversion[item1])*1);
-                    // "##.###" keeps at most three decimals, drops trailing zeros and prints all
-                    // integer digits ungrouped; tiny values such as 1 Hz shown in GHz print as 0.
-                    DecimalFormat df1=new DecimalFormat("##.###");
-                    sec.setText(Html.fromHtml(t1+ df1.format(output1)));
+                        // Each entry is how many of the selected unit make one gigahertz, so ip /
+                        // conversion[item1] is the value in GHz, which each output then scales up.
+                        // Example: 2500 MHz gives 2500 / 1000 = 2.5 GHz, then 2500 MHz, 2500000 kHz
+                        // and 2500000000 Hz.
+                        float[] conversion = {1f,1000f,1000000f,1000000000f};
+                        float output1=((ip/conversion[item1])*1);
+                        // "##.###" keeps at most three decimals, drops trailing zeros and prints all
+                        // integer digits ungrouped; tiny values such as 1 Hz shown in GHz print as 0.
+                        DecimalFormat df1=new DecimalFormat("##.###");
+                        sec.setText(Html.fromHtml(t1+ df1.format(output1)));
 
-                    float output2=((ip/conversion[item1])*1000);
-                    DecimalFormat df2=new DecimalFormat("##.###");
-                    mint.setText(Html.fromHtml(t2+ df2.format(output2)));
+                        float output2=((ip/conversion[item1])*1000);
+                        DecimalFormat df2=new DecimalFormat("##.###");
+                        mint.setText(Html.fromHtml(t2+ df2.format(output2)));
 
-                    float output3=((ip/conversion[item1])*1000000);
-                    DecimalFormat df3=new DecimalFormat("##.###");
-                    hour.setText(Html.fromHtml(t3+ df3.format(output3)));
+                        float output3=((ip/conversion[item1])*1000000);
+                        DecimalFormat df3=new DecimalFormat("##.###");
+                        hour.setText(Html.fromHtml(t3+ df3.format(output3)));
 
-                    // Results are floats, so large values such as the Hz figure keep only about
-                    // seven significant digits.
-                    float output4=((ip/conversion[item1])*1000000000);
-                    DecimalFormat df4=new DecimalFormat("##.###");
-                    day.setText(Html.fromHtml(t4+ df4.format(output4)));
+                        // Results are floats, so large values such as the Hz figure keep only about
+                        // seven significant digits.
+                        float output4=((ip/conversion[item1])*1000000000);
+                        DecimalFormat df4=new DecimalFormat("##.###");
+                        day.setText(Html.fromHtml(t4+ df4.format(output4)));
+                    }
+                    catch(NumberFormatException e)
+                    {
+                        Toast.makeText(Frequency_converter.this,"Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

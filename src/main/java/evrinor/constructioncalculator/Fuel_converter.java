@@ -113,37 +113,44 @@ public class Fuel_converter extends AppCompatActivity {
                 else{
 
                     inputEditText.getText().toString();
-                    float ip=Float.parseFloat(inputEditText.getText().toString());
-                    int item1=spinner1.getSelectedItemPosition();
+                    try
+                    {
+                        float ip=Float.parseFloat(inputEditText.getText().toString());
+                        int item1=spinner1.getSelectedItemPosition();
 
-                    String t1 = getColoredSpanned("M / L : ","#252524");
-                    String t2 = getColoredSpanned("Km / L : ","#252524");
-                    String t3 = getColoredSpanned("Miles / us galoon : ","#252524");
-                    String t4= getColoredSpanned("Miles / imperial galoon : ","#252524");
+                        String t1 = getColoredSpanned("M / L : ","#252524");
+                        String t2 = getColoredSpanned("Km / L : ","#252524");
+                        String t3 = getColoredSpanned("Miles / us galoon : ","#252524");
+                        String t4= getColoredSpanned("Miles / imperial galoon : ","#252524");
 
-                    // Each entry is the amount of that unit equal to one mile per US gallon, so ip
-                    // / conversion[item1] is miles per US gallon. Example: 10 km/L gives 10 /
-                    // 0.425 ≈ 23.53, then about 10003 m/L and 28.26 miles per imperial gallon.
-                    float[] conversion = {425.143f,0.425f,1f,1.201f};
-                    // Each multiplier repeats the table entry at the same position; changing an
-                    // entry means changing its multiplier too.
-                    float output1=((ip/conversion[item1])*425.143f);
-                    // "##.###" keeps at most three decimals, drops trailing zeros and prints all
-                    // integer digits ungrouped.
-                    DecimalFormat df1=new DecimalFormat("##.###");
-                    sec.setText(Html.fromHtml(t1+ df1.format(output1)));
+                        // Each entry is the amount of that unit equal to one mile per US gallon, so ip
+                        // / conversion[item1] is miles per US gallon. Example: 10 km/L gives 10 /
+                        // 0.425 ≈ 23.53, then about 10003 m/L and 28.26 miles per imperial gallon.
+                        float[] conversion = {425.143f,0.425f,1f,1.201f};
+                        // Each multiplier repeats the table entry at the same position; changing an
+                        // entry means changing its multiplier too.
+                        float output1=((ip/conversion[item1])*425.143f);
+                        // "##.###" keeps at most three decimals, drops trailing zeros and prints all
+                        // integer digits ungrouped.
+                        DecimalFormat df1=new DecimalFormat("##.###");
+                        sec.setText(Html.fromHtml(t1+ df1.format(output1)));
 
-                    float output2=((ip/conversion[item1])*0.425f);
-                    DecimalFormat df2=new DecimalFormat("##.###");
-                    mint.setText(Html.fromHtml(t2+ df2.format(output2)));
+                        float output2=((ip/conversion[item1])*0.425f);
+                        DecimalFormat df2=new DecimalFormat("##.###");
+                        mint.setText(Html.fromHtml(t2+ df2.format(output2)));
 
-                    float output3=((ip/conversion[item1])*1f);
-                    DecimalFormat df3=new DecimalFormat("##.###");
-                    hour.setText(Html.fromHtml(t3+ df3.format(output3)));
+                        float output3=((ip/conversion[item1])*1f);
+                        DecimalFormat df3=new DecimalFormat("##.###");
+                        hour.setText(Html.fromHtml(t3+ df3.format(output3)));
 
-                    float output4=((ip/conversion[item1])*1.201f);
-                    DecimalFormat df4=new DecimalFormat("##.###");
-                    day.setText(Html.fromHtml(t4+ df4.format(output4)));
+                        float output4=((ip/conversion[item1])*1.201f);
+                        DecimalFormat df4=new DecimalFormat("##.###");
+                        day.setText(Html.fromHtml(t4+ df4.format(output4)));
+                    }
+                    catch(NumberFormatException e)
+                    {
+                        Toast.makeText(Fuel_converter.this,"Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }

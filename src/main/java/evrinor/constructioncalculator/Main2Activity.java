@@ -96,73 +96,80 @@ public class Main2Activity extends AppCompatActivity {
                         String cbegrsText=cbegrs.getText().toString();
                         String rcText=rc.getText().toString();
 
-                        // From here these locals shadow the EditText fields, and their names do
-                        // not follow the fields: crs comes from rc, cssrs from cubsrs, brs from
-                        // cbegrs, binrs from brs and cbinrs from cubrs.
-                        double wl=Double.valueOf(wlText);
-                        double ww=Double.valueOf(wwText);
-                        double wt=Double.valueOf(wtText);
-                        double bl=Double.valueOf(blText);
-                        double bw=Double.valueOf(bwText);
-                        double bh=Double.valueOf(bhText);
-                        double rs=Double.valueOf(rsText);
-                        double cssrs=Double.valueOf(cubsrsText);
-                        double brs=Double.valueOf(cbegrsText);
-                        double binrs=Double.valueOf(brsText);
-                        double cbinrs=Double.valueOf(cubrsText);
-                        double crs=Double.valueOf(rcText);
+                        try
+                        {
+                            // From here these locals shadow the EditText fields, and their names do
+                            // not follow the fields: crs comes from rc, cssrs from cubsrs, brs from
+                            // cbegrs, binrs from brs and cbinrs from cubrs.
+                            double wl=Double.valueOf(wlText);
+                            double ww=Double.valueOf(wwText);
+                            double wt=Double.valueOf(wtText);
+                            double bl=Double.valueOf(blText);
+                            double bw=Double.valueOf(bwText);
+                            double bh=Double.valueOf(bhText);
+                            double rs=Double.valueOf(rsText);
+                            double cssrs=Double.valueOf(cubsrsText);
+                            double brs=Double.valueOf(cbegrsText);
+                            double binrs=Double.valueOf(brsText);
+                            double cbinrs=Double.valueOf(cubrsText);
+                            double crs=Double.valueOf(rcText);
 
-                        double wv=wl*ww*wt;
-                        double bv=bl*bh*bw;
-                        double cv=27/1000+0.000461;
+                            double wv=wl*ww*wt;
+                            double bv=bl*bh*bw;
+                            double cv=27/1000+0.000461;
 
-                        // Brick count is wall volume over one brick's volume plus cv; it is not
-                        // rounded, so it can be fractional.
-                        double bno=wv/(bv+cv);
-                        tbno.setText(String.valueOf(bno));
-                        double brickVolume=bl*bw*bh;
-                        // brickVolume equals bv, so this is wall volume minus the bricks' volume,
-                        // times 1.27. The same 1.27 factor appears in every mortar formula below
-                        // and must change in all of them.
-                        double dryv = (wv-((brickVolume*wv)/(bv+cv)))*1.27;
-                        tdvm.setText(String.valueOf(dryv));
+                            // Brick count is wall volume over one brick's volume plus cv; it is not
+                            // rounded, so it can be fractional.
+                            double bno=wv/(bv+cv);
+                            tbno.setText(String.valueOf(bno));
+                            double brickVolume=bl*bw*bh;
+                            // brickVolume equals bv, so this is wall volume minus the bricks' volume,
+                            // times 1.27. The same 1.27 factor appears in every mortar formula below
+                            // and must change in all of them.
+                            double dryv = (wv-((brickVolume*wv)/(bv+cv)))*1.27;
+                            tdvm.setText(String.valueOf(dryv));
 
-                        double labour=wv*cbinrs;
-                        // Results are written unformatted, with every digit of the double.
-                        tv.setText(String.valueOf(wv));
-                        lab.setText(String.valueOf(labour));
+                            double labour=wv*cbinrs;
+                            // Results are written unformatted, with every digit of the double.
+                            tv.setText(String.valueOf(wv));
+                            lab.setText(String.valueOf(labour));
 
-                        // Cement quantity
-                        double ccement=(((wv-(brickVolume*bno))*1.27*crs)/(rs+crs));
-                        tcv.setText(String.valueOf(ccement));
-                        // 0.03539606 serves as the volume of one bag in every bag count here; keep
-                        // all copies equal.
-                        tcrs.setText(String.valueOf((dryv*crs)/(rs+crs)/0.03539606*brs));
+                            // Cement quantity
+                            double ccement=(((wv-(brickVolume*bno))*1.27*crs)/(rs+crs));
+                            tcv.setText(String.valueOf(ccement));
+                            // 0.03539606 serves as the volume of one bag in every bag count here; keep
+                            // all copies equal.
+                            tcrs.setText(String.valueOf((dryv*crs)/(rs+crs)/0.03539606*brs));
 
-                        //sand
-                        double ssand=(((wv-(brickVolume*bno))*1.27*rs)/(rs+crs));
-                        tsv.setText(String.valueOf(ssand));
-                        tsrs.setText(String.valueOf(ssand*cssrs));
+                            //sand
+                            double ssand=(((wv-(brickVolume*bno))*1.27*rs)/(rs+crs));
+                            tsv.setText(String.valueOf(ssand));
+                            tsrs.setText(String.valueOf(ssand*cssrs));
 
-                        // Cement in bags
-                        tcbeg.setText(String.valueOf(ccement/0.03539606));
+                            // Cement in bags
+                            tcbeg.setText(String.valueOf(ccement/0.03539606));
 
-                                //brickquantity
+                                    //brickquantity
 
-                        tbv.setText(String.valueOf(brickVolume));
-                        // binrs applies per 1000 bricks: 5000 bricks at 8000 gives 40000.
-                        double tcbing=bno/1000*binrs;
-                        tbrs.setText(String.valueOf(tcbing));
+                            tbv.setText(String.valueOf(brickVolume));
+                            // binrs applies per 1000 bricks: 5000 bricks at 8000 gives 40000.
+                            double tcbing=bno/1000*binrs;
+                            tbrs.setText(String.valueOf(tcbing));
 
-                        //total for 500
-                        double tcwhole500=(wv-(brickVolume*500))*1.27;
-                        double ccabeg=tcwhole500*crs/(rs+crs)/0.03539606;
+                            //total for the wall's bricks
+                            double tcwhole500=(wv-(brickVolume*bno))*1.27;
+                            double ccabeg=tcwhole500*crs/(rs+crs)/0.03539606;
 
-                        double cwhole500tk=ccabeg*brs;
-                        double scsand500tk=(tcwhole500*rs/(rs+crs))*cssrs;
-                        double totalsc500=cwhole500tk+scsand500tk;
-                        double totalsc500bv500=totalsc500+tcbing;
-                        ttrs.setText(String.valueOf(totalsc500bv500));
+                            double cwhole500tk=ccabeg*brs;
+                            double scsand500tk=(tcwhole500*rs/(rs+crs))*cssrs;
+                            double totalsc500=cwhole500tk+scsand500tk;
+                            double totalsc500bv500=totalsc500+tcbing;
+                            ttrs.setText(String.valueOf(totalsc500bv500));
+                        }
+                        catch(NumberFormatException e)
+                        {
+                            Toast.makeText(Main2Activity.this,"Please enter some details", Toast.LENGTH_SHORT).show();
+                        }
 
             }}
         });

@@ -85,54 +85,58 @@ public class Mass_converter extends AppCompatActivity {
                     //keyboard doesnt show
                 }
                 // Only empty text is screened here; any other text reaches Float.parseFloat, which
-                // throws NumberFormatException if it is not a number.
+                // throws NumberFormatException if it is not a number, caught below.
                 if (inputEditText.getText().toString().equals("")) {
                     Toast.makeText(Mass_converter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else {
                     String inputString = inputEditText.getText().toString();
-                    float yn = Float.parseFloat(inputEditText.getText().toString());
-                    int spin1 = spinner1.getSelectedItemPosition();
-                    String tosec2 = getColoredSpanned("Kilogram : ", "#252524");
-                    String tomint2 = getColoredSpanned("Gram: ", "#252524");
-                    String tohour2 = getColoredSpanned("Milligram : ", "#252524");
-                    String today2 = getColoredSpanned("Mirogram : ", "#252524");
-                    String toweek2 = getColoredSpanned("Imperial ton : ", "#252524");
-                    String tomonth2 = getColoredSpanned("US ton : ", "#252524");
-                    String tomonth3 = getColoredSpanned("Stone : ", "#252524");
-                    String tomonth4 = getColoredSpanned("Pound : ", "#252524");
-                    String tomonth5 = getColoredSpanned("Ounce : ", "#252524");
-                    String tomonth6 = getColoredSpanned("tonne : ", "#252524");
-                    // Each entry is how many of that unit make 1 kg, in the same order as the
-                    // spinner list, so dividing by arr[spin1] turns the input into kilograms.
-                    // Example: 500 Gram gives 500 / 1000 = 0.5 kg.
-                    float [] arr = { 1, (float) 1e+3, (float) 1e+6, (float) 1e+9 ,(float) 0.000984207,(float) 0.001102310,(float) 0.157473,(float) 2.20462,(float) 35.274,(float) 1e-3 };
-                    // Every result below is the kilogram value times the target unit's own factor
-                    // from arr. Example: 0.5 kg × 2.20462 gives 1.102 Pound. The sums run in
-                    // float, so results keep only about 7 significant digits.
-                    float y = (yn / arr[spin1])*1;
-                    // "##.###" keeps at most three decimals, so tiny results print as 0. Example:
-                    // 1 Microgram is 1e-9 kg and shows "0".
-                    sec.setText(Html.fromHtml(tosec2 + new DecimalFormat("##.###").format(y)));
-                    float y1 = (yn / arr[spin1])*1e+3f;
-                    mint.setText(Html.fromHtml(tomint2 + new DecimalFormat("##.###").format(y1)));
-                    float y2 = (yn / arr[spin1])*1e+6f;
-                    hour.setText(Html.fromHtml(tohour2 + new DecimalFormat("##.###").format(y2)));
-                    float y3 = (yn / arr[spin1])*1e+9f;
-                    day.setText(Html.fromHtml(today2 + new DecimalFormat("##.###").format(y3)));
-                    float y4 = (yn / arr[spin1])*(float) 0.000984207;
-                    week.setText(Html.fromHtml(toweek2 + new DecimalFormat("##.###").format(y4)));
-                    float y5 = (yn / arr[spin1])*(float) 0.001102310;
-                    month.setText(Html.fromHtml(tomonth2 + new DecimalFormat("##.###").format(y5)));
-                    float y6 = (yn / arr[spin1])*(float) 0.157473;
-                    // Each view gets the unit in the label passed to its setText, whatever the
-                    // view's name suggests.
-                    ms.setText(Html.fromHtml(tomonth3 + new DecimalFormat("##.###").format(y6)));
-                    float y7 = (yn / arr[spin1])*(float) 2.20462;
-                    deka.setText(Html.fromHtml(tomonth4 + new DecimalFormat("##.###").format(y7)));
-                    float y8 = (yn / arr[spin1])*(float) 35.274;
-                    inch.setText(Html.fromHtml(tomonth5 + new DecimalFormat("##.###").format(y8)));
-                    float y9 = (yn / arr[spin1])*(float) 1e-3;
-                    Km.setText(Html.fromHtml(tomonth6+ new DecimalFormat("##.###").format(y9)));
+                    try {
+                        float yn = Float.parseFloat(inputEditText.getText().toString());
+                        int spin1 = spinner1.getSelectedItemPosition();
+                        String tosec2 = getColoredSpanned("Kilogram : ", "#252524");
+                        String tomint2 = getColoredSpanned("Gram: ", "#252524");
+                        String tohour2 = getColoredSpanned("Milligram : ", "#252524");
+                        String today2 = getColoredSpanned("Mirogram : ", "#252524");
+                        String toweek2 = getColoredSpanned("Imperial ton : ", "#252524");
+                        String tomonth2 = getColoredSpanned("US ton : ", "#252524");
+                        String tomonth3 = getColoredSpanned("Stone : ", "#252524");
+                        String tomonth4 = getColoredSpanned("Pound : ", "#252524");
+                        String tomonth5 = getColoredSpanned("Ounce : ", "#252524");
+                        String tomonth6 = getColoredSpanned("tonne : ", "#252524");
+                        // Each entry is how many of that unit make 1 kg, in the same order as the
+                        // spinner list, so dividing by arr[spin1] turns the input into kilograms.
+                        // Example: 500 Gram gives 500 / 1000 = 0.5 kg.
+                        float [] arr = { 1, (float) 1e+3, (float) 1e+6, (float) 1e+9 ,(float) 0.000984207,(float) 0.001102310,(float) 0.157473,(float) 2.20462,(float) 35.274,(float) 1e-3 };
+                        // Every result below is the kilogram value times the target unit's own factor
+                        // from arr. Example: 0.5 kg × 2.20462 gives 1.102 Pound. The sums run in
+                        // float, so results keep only about 7 significant digits.
+                        float y = (yn / arr[spin1])*1;
+                        // "##.###" keeps at most three decimals, so tiny results print as 0. Example:
+                        // 1 Microgram is 1e-9 kg and shows "0".
+                        sec.setText(Html.fromHtml(tosec2 + new DecimalFormat("##.###").format(y)));
+                        float y1 = (yn / arr[spin1])*1e+3f;
+                        mint.setText(Html.fromHtml(tomint2 + new DecimalFormat("##.###").format(y1)));
+                        float y2 = (yn / arr[spin1])*1e+6f;
+                        hour.setText(Html.fromHtml(tohour2 + new DecimalFormat("##.###").format(y2)));
+                        float y3 = (yn / arr[spin1])*1e+9f;
+                        day.setText(Html.fromHtml(today2 + new DecimalFormat("##.###").format(y3)));
+                        float y4 = (yn / arr[spin1])*(float) 0.000984207;
+                        week.setText(Html.fromHtml(toweek2 + new DecimalFormat("##.###").format(y4)));
+                        float y5 = (yn / arr[spin1])*(float) 0.001102310;
+                        month.setText(Html.fromHtml(tomonth2 + new DecimalFormat("##.###").format(y5)));
+                        float y6 = (yn / arr[spin1])*(float) 0.157473;
+                        // Each view gets the unit in the label passed to its setText, whatever the
+                        // view's name suggests.
+                        ms.setText(Html.fromHtml(tomonth3 + new DecimalFormat("##.###").format(y6)));
+                        float y7 = (yn / arr[spin1])*(float) 2.20462;
+                        deka.setText(Html.fromHtml(tomonth4 + new DecimalFormat("##.###").format(y7)));
+                        float y8 = (yn / arr[spin1])*(float) 35.274;
+                        inch.setText(Html.fromHtml(tomonth5 + new DecimalFormat("##.###").format(y8)));
+                        float y9 = (yn / arr[spin1])*(float) 1e-3;
+                        Km.setText(Html.fromHtml(tomonth6+ new DecimalFormat("##.###").format(y9)));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Mass_converter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

@@ -67,7 +67,7 @@ public class Mix_Concrete_Foot extends AppCompatActivity {
                     //keyboard doesnt show
                 }
                 // All eleven fields must be filled; any non-empty text that is not a number makes
-                // Double.valueOf below throw NumberFormatException.
+                // Double.valueOf below throw NumberFormatException, which asks for details too.
                 if (roc.getText().toString().equals("")||ros.getText().toString().equals("")
                         ||roagg.getText().toString().equals("")||l.getText().toString().equals("")
                         ||w.getText().toString().equals("")||h.getText().toString().equals("")
@@ -88,41 +88,45 @@ public class Mix_Concrete_Foot extends AppCompatActivity {
                     String inputkg=kg.getText().toString();
                     String inputnos=nos.getText().toString();
                     String inputccp=ccp.getText().toString();
-                    // These locals shadow the fields of the same names inside this block only; the
-                    // views themselves are not changed.
-                    double roc = java.lang.Double.valueOf(inputroc).doubleValue();
-                    double ros = java.lang.Double.valueOf(inputros).doubleValue();
-                    double roagg = java.lang.Double.valueOf(inputroagg).doubleValue();
-                    double l = java.lang.Double.valueOf(inputl).doubleValue();
-                    double w = java.lang.Double.valueOf(inputw).doubleValue();
-                    double h = java.lang.Double.valueOf(inputh).doubleValue();
-                    double d = java.lang.Double.valueOf(inputd).doubleValue();
-                    double t = java.lang.Double.valueOf(inputcast).doubleValue();
-                    double kg = java.lang.Double.valueOf(inputkg).doubleValue();
-                    double nos = java.lang.Double.valueOf(inputnos).doubleValue();
-                    double ccp = java.lang.Double.valueOf(inputccp).doubleValue();
-                    // Volume of one element; totalVolume scales it by the count. Example: 2 × 1 ×
-                    // 0.5 = 1, times 3 elements = 3.
-                    double volume=l*w*h;
-                    double totalVolume=volume*nos;
-                    rtv.setText(new DecimalFormat("##.###").format(totalVolume));
-                    // The total volume times the per-volume rate typed in ccp.
-                    rcc.setText(new DecimalFormat("##.###").format(totalVolume*ccp));
-                    // The wet volume times the dry factor d. Example: 1 × 1.54 × 3 = 4.62.
-                    double dryVolume=volume*d*nos;
-                    // Each material gets its part / rc share of the dry volume. Example: a 1:2:4
-                    // mix gives rc = 7, so cement is 1/7 × 4.62 = 0.66. If all three parts are 0,
-                    // rc is 0 and every share prints as NaN.
-                    double rc=roc+ros+roagg;
-                    // 40.776259 converts the cement volume into a weight before dividing by the bag weight
-                    double cementBags=roc/rc*dryVolume*40.776259/kg;
-                    // Example: 0.66 × 40.776259 / 50 kg per bag ≈ 0.538 bags. A bag weight of 0
-                    // makes this Infinity.
-                    rcb.setText(new DecimalFormat("##.###").format(cementBags));
-                    // t holds the value read from cbp, so the cost is bags times that value.
-                    rcp.setText(new DecimalFormat("##.###").format(cementBags*t));
-                    rs.setText(new DecimalFormat("##.###").format(ros/rc*dryVolume));
-                    ragg.setText(new DecimalFormat("##.###").format(dryVolume*(roagg/rc)));
+                    try {
+                        // These locals shadow the fields of the same names inside this block only; the
+                        // views themselves are not changed.
+                        double roc = java.lang.Double.valueOf(inputroc).doubleValue();
+                        double ros = java.lang.Double.valueOf(inputros).doubleValue();
+                        double roagg = java.lang.Double.valueOf(inputroagg).doubleValue();
+                        double l = java.lang.Double.valueOf(inputl).doubleValue();
+                        double w = java.lang.Double.valueOf(inputw).doubleValue();
+                        double h = java.lang.Double.valueOf(inputh).doubleValue();
+                        double d = java.lang.Double.valueOf(inputd).doubleValue();
+                        double t = java.lang.Double.valueOf(inputcast).doubleValue();
+                        double kg = java.lang.Double.valueOf(inputkg).doubleValue();
+                        double nos = java.lang.Double.valueOf(inputnos).doubleValue();
+                        double ccp = java.lang.Double.valueOf(inputccp).doubleValue();
+                        // Volume of one element; totalVolume scales it by the count. Example: 2 × 1 ×
+                        // 0.5 = 1, times 3 elements = 3.
+                        double volume=l*w*h;
+                        double totalVolume=volume*nos;
+                        rtv.setText(new DecimalFormat("##.###").format(totalVolume));
+                        // The total volume times the per-volume rate typed in ccp.
+                        rcc.setText(new DecimalFormat("##.###").format(totalVolume*ccp));
+                        // The wet volume times the dry factor d. Example: 1 × 1.54 × 3 = 4.62.
+                        double dryVolume=volume*d*nos;
+                        // Each material gets its part / rc share of the dry volume. Example: a 1:2:4
+                        // mix gives rc = 7, so cement is 1/7 × 4.62 = 0.66. If all three parts are 0,
+                        // rc is 0 and every share prints as NaN.
+                        double rc=roc+ros+roagg;
+                        // 40.776259 converts the cement volume into a weight before dividing by the bag weight
+                        double cementBags=roc/rc*dryVolume*40.776259/kg;
+                        // Example: 0.66 × 40.776259 / 50 kg per bag ≈ 0.538 bags. A bag weight of 0
+                        // makes this Infinity.
+                        rcb.setText(new DecimalFormat("##.###").format(cementBags));
+                        // t holds the value read from cbp, so the cost is bags times that value.
+                        rcp.setText(new DecimalFormat("##.###").format(cementBags*t));
+                        rs.setText(new DecimalFormat("##.###").format(ros/rc*dryVolume));
+                        ragg.setText(new DecimalFormat("##.###").format(dryVolume*(roagg/rc)));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Mix_Concrete_Foot.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });

@@ -56,14 +56,18 @@ public class Round_steel extends AppCompatActivity {
                     Toast.makeText(Round_steel.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // weight = cross-section area * length * density * pieces, in kg
-                float total_weight = area() * Float.parseFloat(length.getText().toString()) / lenth_value[spinnerlength.getSelectedItemPosition()]
-                        * density_of_steel[spinnersteel.getSelectedItemPosition()] * Float.parseFloat(piece.getText().toString());
-                float total_cost = total_weight * Float.parseFloat(price.getText().toString()) * price_value1[spinnerprice.getSelectedItemPosition()];
-                DecimalFormat format = new DecimalFormat("##.###");
-                weight_in_kg.setText("Total Weight in Kg : " + format.format(total_weight) + " Kg");
-                weight_in_ton.setText("Total Weight in ton : " + format.format(total_weight / 1000) + " ton");
-                cost.setText("Total Cost : " + format.format(total_cost) + " amount");
+                try {
+                    // weight = cross-section area * length * density * pieces, in kg
+                    float total_weight = area() * Float.parseFloat(length.getText().toString()) / lenth_value[spinnerlength.getSelectedItemPosition()]
+                            * density_of_steel[spinnersteel.getSelectedItemPosition()] * Float.parseFloat(piece.getText().toString());
+                    float total_cost = total_weight * Float.parseFloat(price.getText().toString()) * price_value1[spinnerprice.getSelectedItemPosition()];
+                    DecimalFormat format = new DecimalFormat("##.###");
+                    weight_in_kg.setText("Total Weight in Kg : " + format.format(total_weight) + " Kg");
+                    weight_in_ton.setText("Total Weight in ton : " + format.format(total_weight / 1000) + " ton");
+                    cost.setText("Total Cost : " + format.format(total_cost) + " amount");
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Round_steel.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

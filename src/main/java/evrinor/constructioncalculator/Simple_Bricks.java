@@ -83,7 +83,7 @@ public class Simple_Bricks extends AppCompatActivity {
                 }
 
                 // All twelve inputs must be non-empty. Only emptiness is checked, so text
-                // Double.valueOf cannot parse throws NumberFormatException below.
+                // Double.valueOf cannot parse throws NumberFormatException below, caught there.
                 if(!wl.getText().toString().equals("") && !ww.getText().toString().equals("") && !wt.getText().toString().equals("") && !rc.getText().toString().equals("")
                 && !bl.getText().toString().equals("") && !bw.getText().toString().equals("") && !bh.getText().toString().equals("") && !rs.getText().toString().equals("")
                 && !cubsrs.getText().toString().equals("") && !cbegrs.getText().toString().equals("") && !brs.getText().toString().equals("") && !cubrs.getText().toString().equals("")){
@@ -101,91 +101,95 @@ public class Simple_Bricks extends AppCompatActivity {
                     String SCB =cbegrs.getText().toString();
                     String SRC =rc.getText().toString();
 
-                    // The variable names do not match the ids: wField holds wl, wlField holds ww,
-                    // bField holds bl, blField holds bw and bwField holds bh.
-                    double wField = Double.valueOf(SWL);
-                    double wlField = Double.valueOf(SWW);
-                    double wtField = Double.valueOf(SWT);
-                    double bField = Double.valueOf(SBL);
-                    double blField = Double.valueOf(SBW);
-                    double bwField = Double.valueOf(SBH);
-                    double rsField = Double.valueOf(SRS);
-                    double sbrField = Double.valueOf(SCUBSRS);
-                    double cbField = Double.valueOf(SCB);
-                    double bRSField = Double.valueOf(SBRS);
-                    double cubRSField = Double.valueOf(SCUBRS);
-                    double rcField = Double.valueOf(SRC);
+                    try {
+                        // The variable names do not match the ids: wField holds wl, wlField holds ww,
+                        // bField holds bl, blField holds bw and bwField holds bh.
+                        double wField = Double.valueOf(SWL);
+                        double wlField = Double.valueOf(SWW);
+                        double wtField = Double.valueOf(SWT);
+                        double bField = Double.valueOf(SBL);
+                        double blField = Double.valueOf(SBW);
+                        double bwField = Double.valueOf(SBH);
+                        double rsField = Double.valueOf(SRS);
+                        double sbrField = Double.valueOf(SCUBSRS);
+                        double cbField = Double.valueOf(SCB);
+                        double bRSField = Double.valueOf(SBRS);
+                        double cubRSField = Double.valueOf(SCUBRS);
+                        double rcField = Double.valueOf(SRC);
 
-                    // b is the product of the three wall inputs, e.g. 10 × 0.2 × 3 = 6.
-                    double b= wField*wlField*wtField;
-                    // Divides by the product of the three brick inputs, e.g. 6 / (0.2 × 0.1 × 0.1)
-                    // = 3000. A zero brick input gives Infinity or NaN, not an exception.
-                    double c=b/(bField*bwField*blField);
-                    // Takes 95 percent of c, so 3000 becomes 2850.
-                    double d=(c/100)*95;
+                        // b is the product of the three wall inputs, e.g. 10 × 0.2 × 3 = 6.
+                        double b= wField*wlField*wtField;
+                        // Divides by the product of the three brick inputs, e.g. 6 / (0.2 × 0.1 × 0.1)
+                        // = 3000. A zero brick input gives Infinity or NaN, not an exception.
+                        double c=b/(bField*bwField*blField);
+                        // Takes 95 percent of c, so 3000 becomes 2850.
+                        double d=(c/100)*95;
 
-                    // Results are shown with String.valueOf, so they keep full double precision
-                    // and can read NaN or Infinity.
-                    String RCB = String.valueOf(d);
-                    tbno.setText(RCB);
+                        // Results are shown with String.valueOf, so they keep full double precision
+                        // and can read NaN or Infinity.
+                        String RCB = String.valueOf(d);
+                        tbno.setText(RCB);
 
-                    // Takes 30 percent of b, so 6 gives 1.8.
-                    double e = (b*30)/100;
+                        // Takes 30 percent of b, so 6 gives 1.8.
+                        double e = (b*30)/100;
 
-                    String DVM = String.valueOf(e);
-                    tdvm.setText(DVM);
+                        String DVM = String.valueOf(e);
+                        tdvm.setText(DVM);
 
-                    String V = String.valueOf(b);
-                    tv.setText(V);
+                        String V = String.valueOf(b);
+                        tv.setText(V);
 
-                    String LABC =String.valueOf(b*cubRSField);
-                    lab.setText(LABC);
+                        String LABC =String.valueOf(b*cubRSField);
+                        lab.setText(LABC);
 
-                    // f and i split e in the ratio rc : rs, so f + i equals e. With rs = 4 and rc
-                    // = 1, 1.8 splits into 0.36 and 1.44. If both are zero the result is NaN.
-                    double f = (e*rcField)/(rsField+rcField);
+                        // f and i split e in the ratio rc : rs, so f + i equals e. With rs = 4 and rc
+                        // = 1, 1.8 splits into 0.36 and 1.44. If both are zero the result is NaN.
+                        double f = (e*rcField)/(rsField+rcField);
 
-                    String CV = String.valueOf(f);
-                    tcv.setText(CV);
+                        String CV = String.valueOf(f);
+                        tcv.setText(CV);
 
 
-                    // 0.36 / 1.25 gives 0.288, which is also shown in tcbeg.
-                    double g = f/1.25;
+                        // 0.36 / 1.25 gives 0.288, which is also shown in tcbeg.
+                        double g = f/1.25;
 
-                    double h = g*cbField;
+                        double h = g*cbField;
 
-                    String CRS = String.valueOf(h);
-                    tcrs.setText(CRS);
+                        String CRS = String.valueOf(h);
+                        tcrs.setText(CRS);
 
-                    double i = (e*rsField)/(rsField+rcField);
+                        double i = (e*rsField)/(rsField+rcField);
 
-                    String SVA = String.valueOf(i);
-                    tsv.setText(SVA);
+                        String SVA = String.valueOf(i);
+                        tsv.setText(SVA);
 
-                    double l = i*sbrField;
+                        double l = i*sbrField;
 
-                    String SRSA = String.valueOf(l);
-                    tsrs.setText(SRSA);
+                        String SRSA = String.valueOf(l);
+                        tsrs.setText(SRSA);
 
-                    String CBEG = String.valueOf(g);
-                    tcbeg.setText(CBEG);
+                        String CBEG = String.valueOf(g);
+                        tcbeg.setText(CBEG);
 
-                    double BV = bField*blField*bwField;
-                    String BVA = String.valueOf(BV) ;
+                        double BV = bField*blField*bwField;
+                        String BVA = String.valueOf(BV) ;
 
-                    tbv.setText(BVA);
+                        tbv.setText(BVA);
 
-                    // d is divided by 1000 before pricing with bRSField, so 2850 gives 2.85 ×
-                    // bRSField.
-                    double RBRS =(d/1000)*bRSField;
+                        // d is divided by 1000 before pricing with bRSField, so 2850 gives 2.85 ×
+                        // bRSField.
+                        double RBRS =(d/1000)*bRSField;
 
-                    String RBR= String.valueOf(RBRS);
-                    tbrs.setText(RBR);
+                        String RBR= String.valueOf(RBRS);
+                        tbrs.setText(RBR);
 
-                    // The total covers h, l and RBRS only. The value shown in lab is not added.
-                    double TRSA =h+l+RBRS;
-                    String T = String.valueOf(TRSA);
-                    ttrs.setText(T);
+                        // The total covers h, l and RBRS only. The value shown in lab is not added.
+                        double TRSA =h+l+RBRS;
+                        String T = String.valueOf(TRSA);
+                        ttrs.setText(T);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Simple_Bricks.this,"Please enter some details",Toast.LENGTH_SHORT).show();
+                    }
 
 
 

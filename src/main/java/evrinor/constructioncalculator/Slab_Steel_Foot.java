@@ -113,7 +113,7 @@ public class Slab_Steel_Foot extends AppCompatActivity {
                 }
 
                 // All seven inputs must be non-empty. Unparseable text still throws
-                // NumberFormatException from Double.valueOf.
+                // NumberFormatException from Double.valueOf, caught below.
                 if(!roc.getText().toString().equals("") && !ros.getText().toString().equals("") && !roagg.getText().toString().equals("") && !l.getText().toString().equals("")
                 && !h.getText().toString().equals("") && !cbp.getText().toString().equals("") && !nos.getText().toString().equals("")){
 
@@ -125,84 +125,88 @@ public class Slab_Steel_Foot extends AppCompatActivity {
                     String S_CBP = cbp.getText().toString();
                     String S_NOS = nos.getText().toString();
 
-                    double ROC = Double.valueOf(S_ROC);
-                    double ROS = Double.valueOf(S_ROS);
-                    double ROAGG = Double.valueOf(S_ROAGG);
-                    double L = Double.valueOf(S_L);
-                    double H = Double.valueOf(S_H);
-                    double CBP = Double.valueOf(S_CBP);
-                    double NOS = Double.valueOf(S_NOS);
+                    try {
+                        double ROC = Double.valueOf(S_ROC);
+                        double ROS = Double.valueOf(S_ROS);
+                        double ROAGG = Double.valueOf(S_ROAGG);
+                        double L = Double.valueOf(S_L);
+                        double H = Double.valueOf(S_H);
+                        double CBP = Double.valueOf(S_CBP);
+                        double NOS = Double.valueOf(S_NOS);
 
-                    // Area of one slab times the slab count: 20 × 15 × 2 = 600.
-                    double TVA = ROC*ROS*NOS;
+                        // Area of one slab times the slab count: 20 × 15 × 2 = 600.
+                        double TVA = ROC*ROS*NOS;
 
-                    // "##.###" keeps at most three fraction digits, drops trailing zeros and
-                    // rounds half-even. It does not cap the integer part, and 0.5 prints as ".5".
-                    DecimalFormat decfor = new DecimalFormat("##.###");
-                    String TVAS = decfor.format(TVA);
+                        // "##.###" keeps at most three fraction digits, drops trailing zeros and
+                        // rounds half-even. It does not cap the integer part, and 0.5 prints as ".5".
+                        DecimalFormat decfor = new DecimalFormat("##.###");
+                        String TVAS = decfor.format(TVA);
 
-                    rtv.setText("Total Slab Area = "+TVAS+" Sq.Ft.");
+                        rtv.setText("Total Slab Area = "+TVAS+" Sq.Ft.");
 
-                    // L is divided by 12, ROS is divided by that, and one is added: ROS 15, L 6
-                    // gives 15 / 0.5 + 1 = 31. Counts are not rounded, so L = 7 gives about 26.71.
-                    // L = 0 gives Infinity.
-                    double NS = (ROS/(L/12))+1;
-                    // Same rule for ROC and H: ROC 20, H 6 gives 20 / 0.5 + 1 = 41.
-                    double NL = (ROC/(H/12))+1;
-                    // NS bars run the length ROC and NL bars the length ROS. The summed length is
-                    // divided by 3.28083 to convert feet to metres: (31 × 20 + 41 × 15) / 3.28083
-                    // ≈ 376.43.
-                    double kgm = (NS*ROC + NL * ROS) /3.28083;
-                    // kgm covers one slab until multiplied by NOS. With ROAGG 10, 376.43 × 100 /
-                    // 162.2 ≈ 232.08, and 2 slabs give ≈ 464.16.
-                    double TRSK = kgm *(ROAGG*ROAGG)/162.2 * NOS;
+                        // L is divided by 12, ROS is divided by that, and one is added: ROS 15, L 6
+                        // gives 15 / 0.5 + 1 = 31. Counts are not rounded, so L = 7 gives about 26.71.
+                        // L = 0 gives Infinity.
+                        double NS = (ROS/(L/12))+1;
+                        // Same rule for ROC and H: ROC 20, H 6 gives 20 / 0.5 + 1 = 41.
+                        double NL = (ROC/(H/12))+1;
+                        // NS bars run the length ROC and NL bars the length ROS. The summed length is
+                        // divided by 3.28083 to convert feet to metres: (31 × 20 + 41 × 15) / 3.28083
+                        // ≈ 376.43.
+                        double kgm = (NS*ROC + NL * ROS) /3.28083;
+                        // kgm covers one slab until multiplied by NOS. With ROAGG 10, 376.43 × 100 /
+                        // 162.2 ≈ 232.08, and 2 slabs give ≈ 464.16.
+                        double TRSK = kgm *(ROAGG*ROAGG)/162.2 * NOS;
 
-                    DecimalFormat decforkg = new DecimalFormat("##.###");
-                    String sTRSK = decforkg.format(TRSK);
+                        DecimalFormat decforkg = new DecimalFormat("##.###");
+                        String sTRSK = decforkg.format(TRSK);
 
-                    rcc.setText("Total Required Steel = "+sTRSK+" kg.");
+                        rcc.setText("Total Required Steel = "+sTRSK+" kg.");
 
-                    // 464.16 kg prints as 0.464 ton.
-                    double TRSTon = TRSK/1000;
+                        // 464.16 kg prints as 0.464 ton.
+                        double TRSTon = TRSK/1000;
 
-                    DecimalFormat decforton = new DecimalFormat("##.###");
-                    String sTRSTon = decforton.format(TRSTon);
+                        DecimalFormat decforton = new DecimalFormat("##.###");
+                        String sTRSTon = decforton.format(TRSTon);
 
-                    rcb.setText("Total Required Steel = "+sTRSTon+" Ton.");
+                        rcb.setText("Total Required Steel = "+sTRSTon+" Ton.");
 
-                    // CBP is applied per kilogram, not per ton.
-                    double TRSPA = TRSK * CBP;
+                        // CBP is applied per kilogram, not per ton.
+                        double TRSPA = TRSK * CBP;
 
-                    DecimalFormat decformonetry = new DecimalFormat("##.###");
-                    String sTRSPA = decformonetry.format(TRSPA);
+                        DecimalFormat decformonetry = new DecimalFormat("##.###");
+                        String sTRSPA = decformonetry.format(TRSPA);
 
-                    rcp.setText("Total Required Steel Cost = "+sTRSPA+" Amount.");
+                        rcp.setText("Total Required Steel Cost = "+sTRSPA+" Amount.");
 
-                    // NS pairs with the ROC piece length shown in lng, and NL with ROS in srt,
-                    // matching the sums in kgm.
-                    double LBNO = NS*NOS;
+                        // NS pairs with the ROC piece length shown in lng, and NL with ROS in srt,
+                        // matching the sums in kgm.
+                        double LBNO = NS*NOS;
 
-                    DecimalFormat decforlb = new DecimalFormat("##.###");
-                    String sLBNO = decforlb.format(LBNO);
+                        DecimalFormat decforlb = new DecimalFormat("##.###");
+                        String sLBNO = decforlb.format(LBNO);
 
-                    rs.setText("Total Required pieces for long bar  = "+sLBNO+" Pieces.");
+                        rs.setText("Total Required pieces for long bar  = "+sLBNO+" Pieces.");
 
-                    double SBNO = NL *NOS;
+                        double SBNO = NL *NOS;
 
-                    DecimalFormat decforsb = new DecimalFormat("##.###");
-                    String sSBNO = decforsb.format(SBNO);
+                        DecimalFormat decforsb = new DecimalFormat("##.###");
+                        String sSBNO = decforsb.format(SBNO);
 
-                    ragg.setText("Total Required pieces for Short bar = "+sSBNO+" Pieces.");
+                        ragg.setText("Total Required pieces for Short bar = "+sSBNO+" Pieces.");
 
-                    DecimalFormat decforlbl = new DecimalFormat("##.###");
-                    String sLBL = decforlbl.format(ROC);
+                        DecimalFormat decforlbl = new DecimalFormat("##.###");
+                        String sLBL = decforlbl.format(ROC);
 
-                    lng.setText("Long bar piece length = "+sLBL+" Ft.");
+                        lng.setText("Long bar piece length = "+sLBL+" Ft.");
 
-                    DecimalFormat decforsbl = new DecimalFormat("##.###");
-                    String sSBL = decforsbl.format(ROS);
+                        DecimalFormat decforsbl = new DecimalFormat("##.###");
+                        String sSBL = decforsbl.format(ROS);
 
-                    srt.setText("Short bar piece Length = "+sSBL+" Ft.");
+                        srt.setText("Short bar piece Length = "+sSBL+" Ft.");
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(Slab_Steel_Foot.this,"Please enter some details",Toast.LENGTH_SHORT).show();
+                    }
 
 
                 }else {

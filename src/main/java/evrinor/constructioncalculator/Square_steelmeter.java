@@ -80,34 +80,38 @@ public class Square_steelmeter extends AppCompatActivity {
                 String rateLbText = Square_steelmeter.this.etstrslb.getText().toString();
                 String rateTonText = Square_steelmeter.this.etstrston.getText().toString();
                 String thicknessText = Square_steelmeter.this.thick.getText().toString();
-                // Volume is the product of the three dimensions, in whatever unit the user typed;
-                // every weight below scales linearly with it.
-                double volume = Double.valueOf(Double.valueOf(widthText).doubleValue() * Double.valueOf(lengthText).doubleValue() * Double.valueOf(thicknessText).doubleValue()).doubleValue();
-                // Weight of a single piece in kg
-                double unitKg = 7848.422378300001d * volume;
-                double unitKgValue = Double.valueOf(unitKg).doubleValue();
-                double count = Double.valueOf(countText).doubleValue();
-                // Example: width 0.1, length 2 and thickness 0.01 give a volume of 0.002, so one
-                // piece is about 15.70 kg and 3 pieces about 47.09 kg.
-                double totalKg = unitKgValue * count;
-                Square_steelmeter.this.twkg.setText(String.valueOf(totalKg));
-                // Pounds use their own factor rather than converting totalKg. With the example
-                // above, one piece is about 34.61 lb and 3 pieces about 103.84 lb.
-                double unitLb = 17306.3338d * volume;
-                double unitLbValue = Double.valueOf(unitLb).doubleValue();
-                double countForLb = Double.valueOf(countText).doubleValue();
-                double totalLb = unitLbValue * countForLb;
-                Square_steelmeter.this.twlb.setText(String.valueOf(totalLb));
-                // Tons come from the per-piece kg divided by 1000, e.g. 15.70 kg / 1000 × 3 ≈
-                // 0.0471 ton.
-                double totalTon = (Double.valueOf(unitKg).doubleValue() / 1000.0d) * count;
-                Square_steelmeter.this.twton.setText(String.valueOf(totalTon));
-                // Each cost multiplies one total by the rate for that same unit, so the three
-                // costs never depend on each other; a rate of 0 gives a cost of 0.
-                Square_steelmeter.this.tstrs.setText(String.valueOf(totalKg * Double.valueOf(rateText).doubleValue()));
-                Square_steelmeter.this.toncost.setText(String.valueOf(totalTon * Double.valueOf(rateTonText).doubleValue()));
-                Square_steelmeter.this.lbcost.setText(String.valueOf(totalLb * Double.valueOf(rateLbText).doubleValue()));
-                Square_steelmeter.this.onep.setText(String.valueOf(totalKg / count));
+                try {
+                    // Volume is the product of the three dimensions, in whatever unit the user typed;
+                    // every weight below scales linearly with it.
+                    double volume = Double.valueOf(Double.valueOf(widthText).doubleValue() * Double.valueOf(lengthText).doubleValue() * Double.valueOf(thicknessText).doubleValue()).doubleValue();
+                    // Weight of a single piece in kg
+                    double unitKg = 7848.422378300001d * volume;
+                    double unitKgValue = Double.valueOf(unitKg).doubleValue();
+                    double count = Double.valueOf(countText).doubleValue();
+                    // Example: width 0.1, length 2 and thickness 0.01 give a volume of 0.002, so one
+                    // piece is about 15.70 kg and 3 pieces about 47.09 kg.
+                    double totalKg = unitKgValue * count;
+                    Square_steelmeter.this.twkg.setText(String.valueOf(totalKg));
+                    // Pounds use their own factor rather than converting totalKg. With the example
+                    // above, one piece is about 34.61 lb and 3 pieces about 103.84 lb.
+                    double unitLb = 17306.3338d * volume;
+                    double unitLbValue = Double.valueOf(unitLb).doubleValue();
+                    double countForLb = Double.valueOf(countText).doubleValue();
+                    double totalLb = unitLbValue * countForLb;
+                    Square_steelmeter.this.twlb.setText(String.valueOf(totalLb));
+                    // Tons come from the per-piece kg divided by 1000, e.g. 15.70 kg / 1000 × 3 ≈
+                    // 0.0471 ton.
+                    double totalTon = (Double.valueOf(unitKg).doubleValue() / 1000.0d) * count;
+                    Square_steelmeter.this.twton.setText(String.valueOf(totalTon));
+                    // Each cost multiplies one total by the rate for that same unit, so the three
+                    // costs never depend on each other; a rate of 0 gives a cost of 0.
+                    Square_steelmeter.this.tstrs.setText(String.valueOf(totalKg * Double.valueOf(rateText).doubleValue()));
+                    Square_steelmeter.this.toncost.setText(String.valueOf(totalTon * Double.valueOf(rateTonText).doubleValue()));
+                    Square_steelmeter.this.lbcost.setText(String.valueOf(totalLb * Double.valueOf(rateLbText).doubleValue()));
+                    Square_steelmeter.this.onep.setText(String.valueOf(unitKg));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Square_steelmeter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");

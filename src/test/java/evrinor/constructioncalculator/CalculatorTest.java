@@ -33,8 +33,7 @@ public class CalculatorTest extends AppTest {
         assertEquals(61.174, number(a, R.id.tsrs), 0.001); // × 50
         assertEquals(19504.267, number(a, R.id.tbrs), 0.001); // 2438.033 / 1000 × 8000
         assertEquals(600, number(a, R.id.lab), 1e-9); // 6 × 100
-        // for 500 bricks: mortar (6 − 1) × 1.27 = 6.35; 6.35/7 / 0.03539606 × 400 + 6.35 × 6/7 × 50 + 19504.267
-        assertEquals(30027.752, number(a, R.id.ttrs), 0.001);
+        assertEquals(21869.806, number(a, R.id.ttrs), 0.001); // 2304.365 + 61.174 + 19504.267
     }
 
     @Test
@@ -144,6 +143,10 @@ public class CalculatorTest extends AppTest {
         assertEquals(2825.432, number(a, R.id.tstrs), 0.001); // 47.09053 × 60
         assertEquals(3115.14, number(a, R.id.lbcost), 0.001); // 103.838 × 30
         assertEquals(2354.527, number(a, R.id.toncost), 0.001); // 0.0470905 × 50000
+        // no pieces: one piece still weighs 15.69684 kg
+        type(a, R.id.etstnos, "0");
+        click(a, R.id.cal);
+        assertEquals(15.69684, number(a, R.id.onep), 1e-5);
     }
 
     @Test

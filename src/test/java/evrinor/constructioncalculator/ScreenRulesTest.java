@@ -16,7 +16,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public class ScreenRulesTest extends AppTest {
     }
 
     @Test
-    public void anEmptyFieldOnlyAsksForDetails() throws Exception {
+    public void anEmptyFieldOrOneWithNoNumberOnlyAsksForDetails() throws Exception {
         Object[] screensAndButtons = {Main2Activity.class, R.id.cal, Simple_Bricks.class, R.id.cal,
                 Bricks_foot.class, R.id.btn, Mix_Concrete_Foot.class, R.id.btn, Slab_Steel_Foot.class, R.id.btn,
                 Circle_Foot.class, R.id.cal, Circle_Meter.class, R.id.cal, Square_steelmeter.class, R.id.cal,
@@ -52,7 +54,13 @@ public class ScreenRulesTest extends AppTest {
                 Fuel_converter.class, R.id.btnSubmit, Mass_converter.class, R.id.btnSubmit};
         for (int i = 0; i < screensAndButtons.length; i += 2) {
             ShadowToast.reset();
-            click(open((Class<? extends Activity>) screensAndButtons[i]), (Integer) screensAndButtons[i + 1]);
+            Activity a = open((Class<? extends Activity>) screensAndButtons[i]);
+            click(a, (Integer) screensAndButtons[i + 1]);
+            assertEquals(screensAndButtons[i].toString(), "Please enter some details", ShadowToast.getTextOfLatestToast());
+            // A lone decimal point passes the empty check but is no number.
+            ShadowToast.reset();
+            typeInEveryField(a.getWindow().getDecorView(), ".");
+            click(a, (Integer) screensAndButtons[i + 1]);
             assertEquals(screensAndButtons[i].toString(), "Please enter some details", ShadowToast.getTextOfLatestToast());
         }
         // The pipe asks for its wall thickness too.
@@ -194,6 +202,15 @@ public class ScreenRulesTest extends AppTest {
         }
         for (Class<? extends Activity> screen : new Class[] {Beam_Weight.class, Channel_Bar_Weight.class}) {
             assertEquals(0, ((FrameLayout) open(screen).findViewById(R.id.id_native_ad)).getChildCount());
+        }
+    }
+
+    static void typeInEveryField(View view, String text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            typeInEveryField(((ViewGroup) view).getChildAt(i), text);
         }
     }
 

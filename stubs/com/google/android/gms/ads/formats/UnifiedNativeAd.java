@@ -28,4 +28,7 @@ public abstract class UnifiedNativeAd {
     public abstract String getStore();
 
     public abstract String getAdvertiser();
+
+    public void destroy() {
+    }
 }
