@@ -3,6 +3,7 @@ package evrinor.constructioncalculator;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -41,9 +42,8 @@ public class Square_steelmeter extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_square_steelmeter);
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen
-        // opens until the user taps a field.
-        getWindow().setSoftInputMode(3);
+        // The keyboard stays closed when the screen opens until the user taps a field.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.Calculation = (Button) findViewById(R.id.cal);
         this.etstd = (EditText) findViewById(R.id.etstd);
         this.etstl = (EditText) findViewById(R.id.etstl);
@@ -64,7 +64,7 @@ public class Square_steelmeter extends AppCompatActivity {
                 // getCurrentFocus() returns null when no view holds focus; the catch lets the
                 // calculation go on whether or not the keyboard could be hidden.
                 try {
-                    ((InputMethodManager) Square_steelmeter.this.getSystemService("input_method")).hideSoftInputFromWindow(Square_steelmeter.this.getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) Square_steelmeter.this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Square_steelmeter.this.getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception unused) {
                 }
                 // Only blank fields are checked here. All seven must be filled, the three rates
@@ -126,9 +126,8 @@ public class Square_steelmeter extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the up arrow enabled in onCreate; tapping it closes this
-        // screen.
-        if (menuItem.getItemId() == 16908332) {
+        // The up arrow enabled in onCreate; tapping it closes this screen.
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);
