@@ -44,79 +44,77 @@ public class Square_steelmeter extends AppCompatActivity {
         setContentView(R.layout.activity_square_steelmeter);
         // The keyboard stays closed when the screen opens until the user taps a field.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        this.Calculation = (Button) findViewById(R.id.cal);
-        this.etstd = (EditText) findViewById(R.id.etstd);
-        this.etstl = (EditText) findViewById(R.id.etstl);
-        this.etstrs = (EditText) findViewById(R.id.etstrs);
-        this.etstrslb = (EditText) findViewById(R.id.etstrslb);
-        this.etstrston = (EditText) findViewById(R.id.etstrston);
-        this.thick = (EditText) findViewById(R.id.thick);
-        this.etstnos = (EditText) findViewById(R.id.etstnos);
-        this.twkg = (TextView) findViewById(R.id.twkg);
-        this.twlb = (TextView) findViewById(R.id.twlb);
-        this.twton = (TextView) findViewById(R.id.twton);
-        this.tstrs = (TextView) findViewById(R.id.tstrs);
-        this.onep = (TextView) findViewById(R.id.onep);
-        this.lbcost = (TextView) findViewById(R.id.lbcost);
-        this.toncost = (TextView) findViewById(R.id.toncost);
-        this.Calculation.setOnClickListener(new View.OnClickListener() {
+        Calculation = findViewById(R.id.cal);
+        etstd = findViewById(R.id.etstd);
+        etstl = findViewById(R.id.etstl);
+        etstrs = findViewById(R.id.etstrs);
+        etstrslb = findViewById(R.id.etstrslb);
+        etstrston = findViewById(R.id.etstrston);
+        thick = findViewById(R.id.thick);
+        etstnos = findViewById(R.id.etstnos);
+        twkg = findViewById(R.id.twkg);
+        twlb = findViewById(R.id.twlb);
+        twton = findViewById(R.id.twton);
+        tstrs = findViewById(R.id.tstrs);
+        onep = findViewById(R.id.onep);
+        lbcost = findViewById(R.id.lbcost);
+        toncost = findViewById(R.id.toncost);
+        Calculation.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View view) {
                 // getCurrentFocus() returns null when no view holds focus; the catch lets the
                 // calculation go on whether or not the keyboard could be hidden.
                 try {
-                    ((InputMethodManager) Square_steelmeter.this.getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Square_steelmeter.this.getCurrentFocus().getWindowToken(), 0);
-                } catch (Exception unused) {
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                } catch (Exception e) {
                 }
                 // Only blank fields are checked here. All seven must be filled, the three rates
                 // included, even though each rate feeds just one cost line.
-                if (Square_steelmeter.this.etstnos.getText().toString().equals("") || Square_steelmeter.this.etstd.getText().toString().equals("") || Square_steelmeter.this.etstl.getText().toString().equals("") || Square_steelmeter.this.etstrs.getText().toString().equals("") || Square_steelmeter.this.etstrslb.getText().toString().equals("") || Square_steelmeter.this.etstrston.getText().toString().equals("") || Square_steelmeter.this.thick.getText().toString().equals("")) {
+                if (etstnos.getText().toString().equals("") || etstd.getText().toString().equals("") || etstl.getText().toString().equals("") || etstrs.getText().toString().equals("") || etstrslb.getText().toString().equals("") || etstrston.getText().toString().equals("") || thick.getText().toString().equals("")) {
                     Toast.makeText(Square_steelmeter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String widthText = Square_steelmeter.this.etstd.getText().toString();
-                String lengthText = Square_steelmeter.this.etstl.getText().toString();
-                String rateText = Square_steelmeter.this.etstrs.getText().toString();
-                String countText = Square_steelmeter.this.etstnos.getText().toString();
-                String rateLbText = Square_steelmeter.this.etstrslb.getText().toString();
-                String rateTonText = Square_steelmeter.this.etstrston.getText().toString();
-                String thicknessText = Square_steelmeter.this.thick.getText().toString();
+                String widthText = etstd.getText().toString();
+                String lengthText = etstl.getText().toString();
+                String rateText = etstrs.getText().toString();
+                String countText = etstnos.getText().toString();
+                String rateLbText = etstrslb.getText().toString();
+                String rateTonText = etstrston.getText().toString();
+                String thicknessText = thick.getText().toString();
                 try {
                     // Volume is the product of the three dimensions, in whatever unit the user typed;
                     // every weight below scales linearly with it.
-                    double volume = Double.valueOf(Double.valueOf(widthText).doubleValue() * Double.valueOf(lengthText).doubleValue() * Double.valueOf(thicknessText).doubleValue()).doubleValue();
+                    double volume = Double.parseDouble(widthText) * Double.parseDouble(lengthText) * Double.parseDouble(thicknessText);
                     // Weight of a single piece in kg
                     double unitKg = 7848.422378300001d * volume;
-                    double unitKgValue = Double.valueOf(unitKg).doubleValue();
-                    double count = Double.valueOf(countText).doubleValue();
+                    double count = Double.parseDouble(countText);
                     // Example: width 0.1, length 2 and thickness 0.01 give a volume of 0.002, so one
                     // piece is about 15.70 kg and 3 pieces about 47.09 kg.
-                    double totalKg = unitKgValue * count;
-                    Square_steelmeter.this.twkg.setText(String.valueOf(totalKg));
+                    double totalKg = unitKg * count;
+                    twkg.setText(String.valueOf(totalKg));
                     // Pounds use their own factor rather than converting totalKg. With the example
                     // above, one piece is about 34.61 lb and 3 pieces about 103.84 lb.
                     double unitLb = 17306.3338d * volume;
-                    double unitLbValue = Double.valueOf(unitLb).doubleValue();
-                    double countForLb = Double.valueOf(countText).doubleValue();
-                    double totalLb = unitLbValue * countForLb;
-                    Square_steelmeter.this.twlb.setText(String.valueOf(totalLb));
+                    double totalLb = unitLb * count;
+                    twlb.setText(String.valueOf(totalLb));
                     // Tons come from the per-piece kg divided by 1000, e.g. 15.70 kg / 1000 × 3 ≈
                     // 0.0471 ton.
-                    double totalTon = (Double.valueOf(unitKg).doubleValue() / 1000.0d) * count;
-                    Square_steelmeter.this.twton.setText(String.valueOf(totalTon));
+                    double totalTon = (unitKg / 1000.0d) * count;
+                    twton.setText(String.valueOf(totalTon));
                     // Each cost multiplies one total by the rate for that same unit, so the three
                     // costs never depend on each other; a rate of 0 gives a cost of 0.
-                    Square_steelmeter.this.tstrs.setText(String.valueOf(totalKg * Double.valueOf(rateText).doubleValue()));
-                    Square_steelmeter.this.toncost.setText(String.valueOf(totalTon * Double.valueOf(rateTonText).doubleValue()));
-                    Square_steelmeter.this.lbcost.setText(String.valueOf(totalLb * Double.valueOf(rateLbText).doubleValue()));
-                    Square_steelmeter.this.onep.setText(String.valueOf(unitKg));
+                    tstrs.setText(String.valueOf(totalKg * Double.parseDouble(rateText)));
+                    toncost.setText(String.valueOf(totalTon * Double.parseDouble(rateTonText)));
+                    lbcost.setText(String.valueOf(totalLb * Double.parseDouble(rateLbText)));
+                    onep.setText(String.valueOf(unitKg));
                 } catch (NumberFormatException e) {
                     Toast.makeText(Square_steelmeter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        this.adView1 = (AdView) findViewById(R.id.adView1);
-        this.adView1.loadAd(new AdRequest.Builder().build());
+        adView1 = findViewById(R.id.adView1);
+        adView1.loadAd(new AdRequest.Builder().build());
         // The activity theme may provide no action bar, hence the null check.
         if (getSupportActionBar() != null) {
             // With the home button shown, its taps arrive in onOptionsItemSelected.
@@ -125,6 +123,7 @@ public class Square_steelmeter extends AppCompatActivity {
         }
     }
 
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The up arrow enabled in onCreate; tapping it closes this screen.
         if (menuItem.getItemId() == android.R.id.home) {
