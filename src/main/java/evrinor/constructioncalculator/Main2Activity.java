@@ -98,9 +98,8 @@ public class Main2Activity extends AppCompatActivity {
 
                         try
                         {
-                            // From here these locals shadow the EditText fields, and their names do
-                            // not follow the fields: crs comes from rc, cssrs from cubsrs, brs from
-                            // cbegrs, binrs from brs and cbinrs from cubrs.
+                            // From here these locals shadow the EditText fields; crs comes from rc,
+                            // cssrs from cubsrs and cbinrs from cubrs.
                             double wl=Double.valueOf(wlText);
                             double ww=Double.valueOf(wwText);
                             double wt=Double.valueOf(wtText);
@@ -109,8 +108,8 @@ public class Main2Activity extends AppCompatActivity {
                             double bh=Double.valueOf(bhText);
                             double rs=Double.valueOf(rsText);
                             double cssrs=Double.valueOf(cubsrsText);
-                            double brs=Double.valueOf(cbegrsText);
-                            double binrs=Double.valueOf(brsText);
+                            double cbegrs=Double.valueOf(cbegrsText);
+                            double brs=Double.valueOf(brsText);
                             double cbinrs=Double.valueOf(cubrsText);
                             double crs=Double.valueOf(rcText);
 
@@ -139,7 +138,7 @@ public class Main2Activity extends AppCompatActivity {
                             tcv.setText(String.valueOf(ccement));
                             // 0.03539606 serves as the volume of one bag in every bag count here; keep
                             // all copies equal.
-                            tcrs.setText(String.valueOf((dryv*crs)/(rs+crs)/0.03539606*brs));
+                            tcrs.setText(String.valueOf((dryv*crs)/(rs+crs)/0.03539606*cbegrs));
 
                             //sand
                             double ssand=(((wv-(brickVolume*bno))*1.27*rs)/(rs+crs));
@@ -152,19 +151,19 @@ public class Main2Activity extends AppCompatActivity {
                                     //brickquantity
 
                             tbv.setText(String.valueOf(brickVolume));
-                            // binrs applies per 1000 bricks: 5000 bricks at 8000 gives 40000.
-                            double tcbing=bno/1000*binrs;
+                            // brs applies per 1000 bricks: 5000 bricks at 8000 gives 40000.
+                            double tcbing=bno/1000*brs;
                             tbrs.setText(String.valueOf(tcbing));
 
                             //total for the wall's bricks
-                            double tcwhole500=(wv-(brickVolume*bno))*1.27;
-                            double ccabeg=tcwhole500*crs/(rs+crs)/0.03539606;
+                            double mortarVolume=(wv-(brickVolume*bno))*1.27;
+                            double ccabeg=mortarVolume*crs/(rs+crs)/0.03539606;
 
-                            double cwhole500tk=ccabeg*brs;
-                            double scsand500tk=(tcwhole500*rs/(rs+crs))*cssrs;
-                            double totalsc500=cwhole500tk+scsand500tk;
-                            double totalsc500bv500=totalsc500+tcbing;
-                            ttrs.setText(String.valueOf(totalsc500bv500));
+                            double cementCost=ccabeg*cbegrs;
+                            double sandCost=(mortarVolume*rs/(rs+crs))*cssrs;
+                            double mortarCost=cementCost+sandCost;
+                            double totalCost=mortarCost+tcbing;
+                            ttrs.setText(String.valueOf(totalCost));
                         }
                         catch(NumberFormatException e)
                         {
