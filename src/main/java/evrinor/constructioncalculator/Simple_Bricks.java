@@ -102,14 +102,12 @@ public class Simple_Bricks extends AppCompatActivity {
                     String SRC =rc.getText().toString();
 
                     try {
-                        // The variable names do not match the ids: wField holds wl, wlField holds ww,
-                        // bField holds bl, blField holds bw and bwField holds bh.
-                        double wField = Double.valueOf(SWL);
-                        double wlField = Double.valueOf(SWW);
+                        double wlField = Double.valueOf(SWL);
+                        double wwField = Double.valueOf(SWW);
                         double wtField = Double.valueOf(SWT);
-                        double bField = Double.valueOf(SBL);
-                        double blField = Double.valueOf(SBW);
-                        double bwField = Double.valueOf(SBH);
+                        double blField = Double.valueOf(SBL);
+                        double bwField = Double.valueOf(SBW);
+                        double bhField = Double.valueOf(SBH);
                         double rsField = Double.valueOf(SRS);
                         double sbrField = Double.valueOf(SCUBSRS);
                         double cbField = Double.valueOf(SCB);
@@ -118,10 +116,10 @@ public class Simple_Bricks extends AppCompatActivity {
                         double rcField = Double.valueOf(SRC);
 
                         // b is the product of the three wall inputs, e.g. 10 × 0.2 × 3 = 6.
-                        double b= wField*wlField*wtField;
+                        double b= wlField*wwField*wtField;
                         // Divides by the product of the three brick inputs, e.g. 6 / (0.2 × 0.1 × 0.1)
                         // = 3000. A zero brick input gives Infinity or NaN, not an exception.
-                        double c=b/(bField*bwField*blField);
+                        double c=b/(blField*bhField*bwField);
                         // Takes 95 percent of c, so 3000 becomes 2850.
                         double d=(c/100)*95;
 
@@ -171,7 +169,7 @@ public class Simple_Bricks extends AppCompatActivity {
                         String CBEG = String.valueOf(g);
                         tcbeg.setText(CBEG);
 
-                        double BV = bField*blField*bwField;
+                        double BV = blField*bwField*bhField;
                         String BVA = String.valueOf(BV) ;
 
                         tbv.setText(BVA);
