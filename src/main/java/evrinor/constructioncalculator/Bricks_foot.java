@@ -124,20 +124,6 @@ public class Bricks_foot extends AppCompatActivity {
 
                 else{
 
-                    String rocs=roc.getText().toString();
-                    String ross=ros.getText().toString();
-                    String roaggs=roagg.getText().toString();
-                    String ls=l.getText().toString();
-                    String ts=t.getText().toString();
-                    String hs=h.getText().toString();
-                    String dryes=dry.getText().toString();
-                    String cbpes=cbp.getText().toString();
-                    String kgs=kg.getText().toString();
-                    String noss=nos.getText().toString();
-                    String ccps=ccp.getText().toString();
-                    String mss=ms.getText().toString();
-                    String doors=door.getText().toString();
-
                     try {
                         // Non-numeric text such as a lone "." or "-" passes the empty check but makes
                         // Double.valueOf throw NumberFormatException; the catch asks for details.
@@ -157,12 +143,10 @@ public class Bricks_foot extends AppCompatActivity {
 
 
 
-                        double RoCi=RoC;
-                        double RoSi=RoS;
                         // Only this input is divided by 12, so it alone is treated as inches turned
                         // into feet. For example, 10 × 9 × (6/12) gives 45.
                         double RoAggi=RoAgg/12;
-                        double Acc=RoCi*RoSi*RoAggi;
+                        double Acc=RoC*RoS*RoAggi;
                         // The door area is multiplied by the same depth, so the volume taken out for
                         // it uses the same units as Acc.
                         double AOD=DOOR*RoAggi;

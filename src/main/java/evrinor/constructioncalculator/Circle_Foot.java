@@ -63,9 +63,6 @@ public class Circle_Foot extends AppCompatActivity {
                     Toast.makeText(Circle_Foot.this,"Please enter some details",Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    String k=length.getText().toString();
-                    String l=width.getText().toString();
-                    String d=nos.getText().toString();
                     try {
                         double i=Double.valueOf(length.getText().toString());
                         double j=Double.valueOf(width.getText().toString());

@@ -110,7 +110,6 @@ public class Frequency_converter extends AppCompatActivity {
                 }
                 else{
 
-                    inputEditText.getText().toString();
                     try
                     {
                         float ip=Float.parseFloat(inputEditText.getText().toString());

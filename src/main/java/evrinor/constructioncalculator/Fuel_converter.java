@@ -112,7 +112,6 @@ public class Fuel_converter extends AppCompatActivity {
                 }
                 else{
 
-                    inputEditText.getText().toString();
                     try
                     {
                         float ip=Float.parseFloat(inputEditText.getText().toString());

@@ -89,7 +89,6 @@ public class Mass_converter extends AppCompatActivity {
                 if (inputEditText.getText().toString().equals("")) {
                     Toast.makeText(Mass_converter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                 } else {
-                    String inputString = inputEditText.getText().toString();
                     try {
                         float yn = Float.parseFloat(inputEditText.getText().toString());
                         int spin1 = spinner1.getSelectedItemPosition();
