@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -91,17 +92,17 @@ public class Mix_Concrete_Foot extends AppCompatActivity {
                     try {
                         // These locals shadow the fields of the same names inside this block only; the
                         // views themselves are not changed.
-                        double roc = java.lang.Double.valueOf(inputroc).doubleValue();
-                        double ros = java.lang.Double.valueOf(inputros).doubleValue();
-                        double roagg = java.lang.Double.valueOf(inputroagg).doubleValue();
-                        double l = java.lang.Double.valueOf(inputl).doubleValue();
-                        double w = java.lang.Double.valueOf(inputw).doubleValue();
-                        double h = java.lang.Double.valueOf(inputh).doubleValue();
-                        double d = java.lang.Double.valueOf(inputd).doubleValue();
-                        double t = java.lang.Double.valueOf(inputcast).doubleValue();
-                        double kg = java.lang.Double.valueOf(inputkg).doubleValue();
-                        double nos = java.lang.Double.valueOf(inputnos).doubleValue();
-                        double ccp = java.lang.Double.valueOf(inputccp).doubleValue();
+                        double roc = Double.valueOf(inputroc);
+                        double ros = Double.valueOf(inputros);
+                        double roagg = Double.valueOf(inputroagg);
+                        double l = Double.valueOf(inputl);
+                        double w = Double.valueOf(inputw);
+                        double h = Double.valueOf(inputh);
+                        double d = Double.valueOf(inputd);
+                        double t = Double.valueOf(inputcast);
+                        double kg = Double.valueOf(inputkg);
+                        double nos = Double.valueOf(inputnos);
+                        double ccp = Double.valueOf(inputccp);
                         // Volume of one element; totalVolume scales it by the count. Example: 2 × 1 ×
                         // 0.5 = 1, times 3 elements = 3.
                         double volume=l*w*h;
@@ -177,9 +178,9 @@ public class Mix_Concrete_Foot extends AppCompatActivity {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()))); }
                     }
                 });
-                // Colour 0 is fully transparent, so the rate_me layout's own background shows
+                // A transparent window, so the rate_me layout's own background shows
                 // instead of the default dialog frame.
-                myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 myDialog.show();
             }
         });
