@@ -105,7 +105,7 @@ public class Mass_converter extends AppCompatActivity {
                         // Each entry is how many of that unit make 1 kg, in the same order as the
                         // spinner list, so dividing by arr[spin1] turns the input into kilograms.
                         // Example: 500 Gram gives 500 / 1000 = 0.5 kg.
-                        float [] arr = { 1, (float) 1e+3, (float) 1e+6, (float) 1e+9 ,(float) 0.000984207,(float) 0.001102310,(float) 0.157473,(float) 2.20462,(float) 35.274,(float) 1e-3 };
+                        float [] arr = { 1, 1e+3f, 1e+6f, 1e+9f ,0.000984207f,0.001102310f,0.157473f,2.20462f,35.274f,1e-3f };
                         // Every result below is the kilogram value times the target unit's own factor
                         // from arr. Example: 0.5 kg × 2.20462 gives 1.102 Pound. The sums run in
                         // float, so results keep only about 7 significant digits.
@@ -119,19 +119,19 @@ public class Mass_converter extends AppCompatActivity {
                         hour.setText(Html.fromHtml(tohour2 + new DecimalFormat("##.###").format(y2)));
                         float y3 = (yn / arr[spin1])*1e+9f;
                         day.setText(Html.fromHtml(today2 + new DecimalFormat("##.###").format(y3)));
-                        float y4 = (yn / arr[spin1])*(float) 0.000984207;
+                        float y4 = (yn / arr[spin1])*0.000984207f;
                         week.setText(Html.fromHtml(toweek2 + new DecimalFormat("##.###").format(y4)));
-                        float y5 = (yn / arr[spin1])*(float) 0.001102310;
+                        float y5 = (yn / arr[spin1])*0.001102310f;
                         month.setText(Html.fromHtml(tomonth2 + new DecimalFormat("##.###").format(y5)));
-                        float y6 = (yn / arr[spin1])*(float) 0.157473;
+                        float y6 = (yn / arr[spin1])*0.157473f;
                         // Each view gets the unit in the label passed to its setText, whatever the
                         // view's name suggests.
                         ms.setText(Html.fromHtml(tomonth3 + new DecimalFormat("##.###").format(y6)));
-                        float y7 = (yn / arr[spin1])*(float) 2.20462;
+                        float y7 = (yn / arr[spin1])*2.20462f;
                         deka.setText(Html.fromHtml(tomonth4 + new DecimalFormat("##.###").format(y7)));
-                        float y8 = (yn / arr[spin1])*(float) 35.274;
+                        float y8 = (yn / arr[spin1])*35.274f;
                         inch.setText(Html.fromHtml(tomonth5 + new DecimalFormat("##.###").format(y8)));
-                        float y9 = (yn / arr[spin1])*(float) 1e-3;
+                        float y9 = (yn / arr[spin1])*1e-3f;
                         Km.setText(Html.fromHtml(tomonth6+ new DecimalFormat("##.###").format(y9)));
                     } catch (NumberFormatException e) {
                         Toast.makeText(Mass_converter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
