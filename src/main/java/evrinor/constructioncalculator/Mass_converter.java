@@ -92,16 +92,16 @@ public class Mass_converter extends AppCompatActivity {
                     try {
                         float yn = Float.parseFloat(inputEditText.getText().toString());
                         int spin1 = spinner1.getSelectedItemPosition();
-                        String tosec2 = getColoredSpanned("Kilogram : ", "#252524");
-                        String tomint2 = getColoredSpanned("Gram: ", "#252524");
-                        String tohour2 = getColoredSpanned("Milligram : ", "#252524");
-                        String today2 = getColoredSpanned("Mirogram : ", "#252524");
-                        String toweek2 = getColoredSpanned("Imperial ton : ", "#252524");
-                        String tomonth2 = getColoredSpanned("US ton : ", "#252524");
-                        String tomonth3 = getColoredSpanned("Stone : ", "#252524");
-                        String tomonth4 = getColoredSpanned("Pound : ", "#252524");
-                        String tomonth5 = getColoredSpanned("Ounce : ", "#252524");
-                        String tomonth6 = getColoredSpanned("tonne : ", "#252524");
+                        String kilogramLabel = getColoredSpanned("Kilogram : ", "#252524");
+                        String gramLabel = getColoredSpanned("Gram: ", "#252524");
+                        String milligramLabel = getColoredSpanned("Milligram : ", "#252524");
+                        String microgramLabel = getColoredSpanned("Mirogram : ", "#252524");
+                        String imperialTonLabel = getColoredSpanned("Imperial ton : ", "#252524");
+                        String usTonLabel = getColoredSpanned("US ton : ", "#252524");
+                        String stoneLabel = getColoredSpanned("Stone : ", "#252524");
+                        String poundLabel = getColoredSpanned("Pound : ", "#252524");
+                        String ounceLabel = getColoredSpanned("Ounce : ", "#252524");
+                        String tonneLabel = getColoredSpanned("tonne : ", "#252524");
                         // Each entry is how many of that unit make 1 kg, in the same order as the
                         // spinner list, so dividing by arr[spin1] turns the input into kilograms.
                         // Example: 500 Gram gives 500 / 1000 = 0.5 kg.
@@ -112,27 +112,27 @@ public class Mass_converter extends AppCompatActivity {
                         float y = (yn / arr[spin1])*1;
                         // "##.###" keeps at most three decimals, so tiny results print as 0. Example:
                         // 1 Microgram is 1e-9 kg and shows "0".
-                        sec.setText(Html.fromHtml(tosec2 + new DecimalFormat("##.###").format(y)));
+                        sec.setText(Html.fromHtml(kilogramLabel + new DecimalFormat("##.###").format(y)));
                         float y1 = (yn / arr[spin1])*1e+3f;
-                        mint.setText(Html.fromHtml(tomint2 + new DecimalFormat("##.###").format(y1)));
+                        mint.setText(Html.fromHtml(gramLabel + new DecimalFormat("##.###").format(y1)));
                         float y2 = (yn / arr[spin1])*1e+6f;
-                        hour.setText(Html.fromHtml(tohour2 + new DecimalFormat("##.###").format(y2)));
+                        hour.setText(Html.fromHtml(milligramLabel + new DecimalFormat("##.###").format(y2)));
                         float y3 = (yn / arr[spin1])*1e+9f;
-                        day.setText(Html.fromHtml(today2 + new DecimalFormat("##.###").format(y3)));
+                        day.setText(Html.fromHtml(microgramLabel + new DecimalFormat("##.###").format(y3)));
                         float y4 = (yn / arr[spin1])*0.000984207f;
-                        week.setText(Html.fromHtml(toweek2 + new DecimalFormat("##.###").format(y4)));
+                        week.setText(Html.fromHtml(imperialTonLabel + new DecimalFormat("##.###").format(y4)));
                         float y5 = (yn / arr[spin1])*0.001102310f;
-                        month.setText(Html.fromHtml(tomonth2 + new DecimalFormat("##.###").format(y5)));
+                        month.setText(Html.fromHtml(usTonLabel + new DecimalFormat("##.###").format(y5)));
                         float y6 = (yn / arr[spin1])*0.157473f;
                         // Each view gets the unit in the label passed to its setText, whatever the
                         // view's name suggests.
-                        ms.setText(Html.fromHtml(tomonth3 + new DecimalFormat("##.###").format(y6)));
+                        ms.setText(Html.fromHtml(stoneLabel + new DecimalFormat("##.###").format(y6)));
                         float y7 = (yn / arr[spin1])*2.20462f;
-                        deka.setText(Html.fromHtml(tomonth4 + new DecimalFormat("##.###").format(y7)));
+                        deka.setText(Html.fromHtml(poundLabel + new DecimalFormat("##.###").format(y7)));
                         float y8 = (yn / arr[spin1])*35.274f;
-                        inch.setText(Html.fromHtml(tomonth5 + new DecimalFormat("##.###").format(y8)));
+                        inch.setText(Html.fromHtml(ounceLabel + new DecimalFormat("##.###").format(y8)));
                         float y9 = (yn / arr[spin1])*1e-3f;
-                        Km.setText(Html.fromHtml(tomonth6+ new DecimalFormat("##.###").format(y9)));
+                        Km.setText(Html.fromHtml(tonneLabel+ new DecimalFormat("##.###").format(y9)));
                     } catch (NumberFormatException e) {
                         Toast.makeText(Mass_converter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
                     }
