@@ -222,9 +222,9 @@ public class Bricks_foot extends AppCompatActivity {
 
 
         // The action view of button_item must contain R.id.button, or the next lines fail.
-        MenuItem menuItem=(menu.findItem(R.id.button_item));
-        View view1 =menuItem.getActionView();
-        Button button =(Button)view1.findViewById(R.id.button);
+        MenuItem menuItem=menu.findItem(R.id.button_item);
+        View actionView =menuItem.getActionView();
+        Button button =actionView.findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener()
         {
 
@@ -235,8 +235,8 @@ public class Bricks_foot extends AppCompatActivity {
                 // The dialog content is set on every tap, so the close and rate listeners are
                 // reattached to fresh views each time.
                 myDialog.setContentView(R.layout.rate_me);
-                Button close=(Button)myDialog.findViewById(R.id.close);
-                Button rate=(Button)myDialog.findViewById(R.id.rate);
+                Button close=myDialog.findViewById(R.id.close);
+                Button rate=myDialog.findViewById(R.id.rate);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

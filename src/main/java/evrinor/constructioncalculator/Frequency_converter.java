@@ -66,16 +66,16 @@ public class Frequency_converter extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         inputEditText=findViewById(R.id.inputEditText);
-        sec=(TextView) findViewById(R.id.sec);
-        mint=(TextView) findViewById(R.id.mint);
-        hour=(TextView) findViewById(R.id.hour);
-        day=(TextView) findViewById(R.id.day);
-        week=(TextView) findViewById(R.id.week);
-        month=(TextView) findViewById(R.id.month);
-        year=(TextView) findViewById(R.id.year);
-        ms=(TextView) findViewById(R.id.ms);
-        btnSubmit=(Button)findViewById(R.id.btnSubmit);
-        spinner1=(Spinner) findViewById(R.id.spinner1);
+        sec=findViewById(R.id.sec);
+        mint=findViewById(R.id.mint);
+        hour=findViewById(R.id.hour);
+        day=findViewById(R.id.day);
+        week=findViewById(R.id.week);
+        month=findViewById(R.id.month);
+        year=findViewById(R.id.year);
+        ms=findViewById(R.id.ms);
+        btnSubmit=findViewById(R.id.btnSubmit);
+        spinner1=findViewById(R.id.spinner1);
 
         // This order fixes spinner positions 0 to 3, which index the conversion table and match
         // labels t1 to t4 in the click handler; reorder all three together.

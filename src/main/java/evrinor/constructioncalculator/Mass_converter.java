@@ -64,7 +64,7 @@ public class Mass_converter extends AppCompatActivity {
         deka=findViewById(R.id.deka);inch=findViewById(R.id.inch);Km=findViewById(R.id.Km);league=findViewById(R.id.league);
         mile=findViewById(R.id.mile);yard=findViewById(R.id.yard);
         btnSubmit=findViewById(R.id.btnSubmit);
-        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        spinner1 = findViewById(R.id.spinner1);
         List<String> list = new ArrayList<String>();
         list.add("Kilogram");list.add("Gram");list.add("Milligram");list.add("Microgram");list.add("Imperial ton");list.add("US ton");
         list.add("Stone");list.add("Pound");list.add("Ounce");list.add("tonne");

@@ -151,15 +151,15 @@ public class Mix_Concrete_Foot extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.main2,menu);
         // The main2 menu item must have an action view that contains R.id.button, or this line
         // throws.
-        Button button=(Button)menu.findItem(R.id.button_item).getActionView().findViewById(R.id.button);
+        Button button=menu.findItem(R.id.button_item).getActionView().findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The same dialog is reused on every tap, so its content is set again each time
                 // and the listeners are attached to the new views.
                 myDialog.setContentView(R.layout.rate_me);
-                Button close=(Button) myDialog.findViewById(R.id.close);
-                Button rate=(Button) myDialog.findViewById(R.id.rate);
+                Button close=myDialog.findViewById(R.id.close);
+                Button rate=myDialog.findViewById(R.id.rate);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -58,16 +58,14 @@ public class Simple_Bricks extends AppCompatActivity {
 
         tbno = findViewById(R.id.tbno);
         tdvm = findViewById(R.id.tdvm);
-        // These ids must be EditText views in the layout, or the casts throw ClassCastException at
-        // startup.
-        tv = (EditText) findViewById(R.id.tv);
-        tcv = (EditText) findViewById(R.id.tcv);
-        tcrs = (EditText) findViewById(R.id.tcrs);
-        tsv = (EditText) findViewById(R.id.tsv);
-        tsrs = (EditText) findViewById(R.id.tsrs);
-        tcbeg = (EditText) findViewById(R.id.tcbeg);
-        tbv = (EditText) findViewById(R.id.tbv);
-        ttrs = (EditText) findViewById(R.id.ttrs);
+        tv = findViewById(R.id.tv);
+        tcv = findViewById(R.id.tcv);
+        tcrs = findViewById(R.id.tcrs);
+        tsv = findViewById(R.id.tsv);
+        tsrs = findViewById(R.id.tsrs);
+        tcbeg = findViewById(R.id.tcbeg);
+        tbv = findViewById(R.id.tbv);
+        ttrs = findViewById(R.id.ttrs);
 
         Cal.setOnClickListener(new View.OnClickListener() {
             @Override
