@@ -35,32 +35,31 @@ public class Main2Activity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main2);
 
-            Cal=(Button)findViewById(R.id.cal);
-            wl=(EditText) findViewById(R.id.wl);
-            ww=(EditText) findViewById(R.id.ww);
-            wt=(EditText) findViewById(R.id.wt);
-            bl=(EditText) findViewById(R.id.bl);
-            bw=(EditText) findViewById(R.id.bw);
-            bh=(EditText) findViewById(R.id.bh);
-            rs=(EditText) findViewById(R.id.rs);
-            rc=(EditText) findViewById(R.id.rc);
-            cubsrs=(EditText) findViewById(R.id.cubsrs);
-            cbegrs=(EditText) findViewById(R.id.cbegrs);
-            brs=(EditText) findViewById(R.id.brs);
-            cubrs=(EditText) findViewById(R.id.cubrs);
-            tbrs=(TextView) findViewById(R.id.tbrs);
-            tbno=(TextView) findViewById(R.id.tbno);
-            lab=(TextView) findViewById(R.id.lab);
-            tdvm=(TextView) findViewById(R.id.tdvm);
-            tv=(EditText) findViewById(R.id.tv);
-            tcv=(EditText) findViewById(R.id.tcv);
-            tcrs=(EditText) findViewById(R.id.tcrs);
-            tsv=(EditText) findViewById(R.id.tsv);
-            tsrs=(EditText) findViewById(R.id.tsrs);
-            tcbeg=(EditText) findViewById(R.id.tcbeg);
-            tbv=(EditText) findViewById(R.id.tbv);
-            ttrs=(EditText) findViewById(R.id.ttrs);
-            lab=(EditText) findViewById(R.id.lab);
+            Cal=findViewById(R.id.cal);
+            wl=findViewById(R.id.wl);
+            ww=findViewById(R.id.ww);
+            wt=findViewById(R.id.wt);
+            bl=findViewById(R.id.bl);
+            bw=findViewById(R.id.bw);
+            bh=findViewById(R.id.bh);
+            rs=findViewById(R.id.rs);
+            rc=findViewById(R.id.rc);
+            cubsrs=findViewById(R.id.cubsrs);
+            cbegrs=findViewById(R.id.cbegrs);
+            brs=findViewById(R.id.brs);
+            cubrs=findViewById(R.id.cubrs);
+            tbrs=findViewById(R.id.tbrs);
+            tbno=findViewById(R.id.tbno);
+            lab=findViewById(R.id.lab);
+            tdvm=findViewById(R.id.tdvm);
+            tv=findViewById(R.id.tv);
+            tcv=findViewById(R.id.tcv);
+            tcrs=findViewById(R.id.tcrs);
+            tsv=findViewById(R.id.tsv);
+            tsrs=findViewById(R.id.tsrs);
+            tcbeg=findViewById(R.id.tcbeg);
+            tbv=findViewById(R.id.tbv);
+            ttrs=findViewById(R.id.ttrs);
 
             Cal.setOnClickListener(new View.OnClickListener() {
                 @Override
