@@ -84,10 +84,10 @@ public class Square_steelmeter extends AppCompatActivity {
                 try {
                     // Volume is the product of the three dimensions, in whatever unit the user typed;
                     // every weight below scales linearly with it.
-                    double volume = Double.parseDouble(widthText) * Double.parseDouble(lengthText) * Double.parseDouble(thicknessText);
+                    double volume = Double.valueOf(widthText) * Double.valueOf(lengthText) * Double.valueOf(thicknessText);
                     // Weight of a single piece in kg
                     double unitKg = 7848.422378300001d * volume;
-                    double count = Double.parseDouble(countText);
+                    double count = Double.valueOf(countText);
                     // Example: width 0.1, length 2 and thickness 0.01 give a volume of 0.002, so one
                     // piece is about 15.70 kg and 3 pieces about 47.09 kg.
                     double totalKg = unitKg * count;
@@ -103,9 +103,9 @@ public class Square_steelmeter extends AppCompatActivity {
                     twton.setText(String.valueOf(totalTon));
                     // Each cost multiplies one total by the rate for that same unit, so the three
                     // costs never depend on each other; a rate of 0 gives a cost of 0.
-                    tstrs.setText(String.valueOf(totalKg * Double.parseDouble(rateText)));
-                    toncost.setText(String.valueOf(totalTon * Double.parseDouble(rateTonText)));
-                    lbcost.setText(String.valueOf(totalLb * Double.parseDouble(rateLbText)));
+                    tstrs.setText(String.valueOf(totalKg * Double.valueOf(rateText)));
+                    toncost.setText(String.valueOf(totalTon * Double.valueOf(rateTonText)));
+                    lbcost.setText(String.valueOf(totalLb * Double.valueOf(rateLbText)));
                     onep.setText(String.valueOf(unitKg));
                 } catch (NumberFormatException e) {
                     Toast.makeText(Square_steelmeter.this, "Please enter some details", Toast.LENGTH_SHORT).show();
